@@ -1,0 +1,166 @@
+package app.adapters;
+
+import app.resources.LayoutResources;
+import app.resources.ResourceIds;
+import app.resources.StringResources;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.RecordClickListener;
+import prefs.AppPreferences;
+import records.RecordItem;
+
+/**
+ * Shows RecordItem rows. The hosting activity must implement RecordClickListener, and the tint
+ * color is read from preferences once, at construction.
+ */
+public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHolder> {
+
+    public final Activity activity;
+    public final RecordClickListener listener;
+    public final int textColor;
+    // DiffUtil callback
+    public static final DiffUtil.ItemCallback<RecordItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<RecordItem>() {
+        @Override
+        public boolean areItemsTheSame(RecordItem oldItem, RecordItem newItem) {
+            return oldItem == newItem;
+        }
+
+        @Override
+        public boolean areContentsTheSame(RecordItem oldItem, RecordItem newItem) {
+            return oldItem.id == newItem.id;
+        }
+    };
+
+    public RecordAdapter(Activity activity) {
+        super(DIFF_CALLBACK);
+        this.activity = activity;
+        // This value is resolved once here, and every holder is tinted with it when created. A
+        // later preference change needs a new adapter.
+        this.textColor = ContextCompat.getColor(activity, new AppPreferences(activity).getTextColorResId());
+        // Throws ClassCastException when the activity does not implement RecordClickListener.
+        this.listener = (RecordClickListener) activity;
+    }
+
+    @Override
+    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(LayoutResources.recordItem, parent, false);
+        return new RecordViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Any exception is swallowed. The row then keeps whatever was set before the failure,
+        // possibly values from the item the recycled holder last showed.
+        try {
+            if (holder instanceof RecordViewHolder) {
+                RecordViewHolder recordHolder = (RecordViewHolder) holder;
+                RecordItem record = getItem(position);
+                if (record != null) {
+                    recordHolder.firstTextView.setText(record.firstText);
+                    recordHolder.secondTextView.setText(record.secondText);
+                    recordHolder.thirdTextView.setText(record.thirdText);
+                    recordHolder.fourthTextView.setText(record.fourthText);
+
+                    // Each label is the resource string followed by the record value, e.g. "Size:
+                    // " and "12" give "Size: 12".
+                    recordHolder.firstLabelView.setText(activity.getString(ResourceIds.firstLabelString) + record.firstLabel);
+                    recordHolder.secondLabelView.setText(activity.getString(ResourceIds.secondLabelString) + record.secondLabel);
+                    recordHolder.thirdLabelView.setText(activity.getString(ResourceIds.thirdLabelString) + record.thirdLabel);
+                    recordHolder.fourthLabelView.setText(activity.getString(ResourceIds.fourthLabelString) + record.fourthLabel);
+
+                    // Both branches set visibility because holders are recycled. Details hide only
+                    // when the third and fourth texts are both empty. A null thirdText throws and
+                    // is swallowed by the catch.
+                    if (record.thirdText.equals("") && record.fourthText.equals("")) {
+                        recordHolder.detailsLayout.setVisibility(View.GONE);
+                    } else {
+                        recordHolder.detailsLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        } catch (Exception ignored) {}
+    }
+
+
+    /**
+     * This is an inner class that reads textColor, listener and getItem from the enclosing
+     * adapter.
+     */
+    public class RecordViewHolder extends RecyclerView.ViewHolder {
+        public final TextView firstTextView, secondTextView, thirdTextView, fourthTextView;
+        public final TextView firstLabelView, secondLabelView, thirdLabelView, fourthLabelView;
+        public final LinearLayout detailsLayout;
+        public final ImageView menuButton, firstIcon, secondIcon, thirdIcon, fourthIcon;
+        public final TextView firstStatusText, secondStatusText, thirdStatusText, fourthStatusText;
+
+        public RecordViewHolder(View itemView) {
+            super(itemView);
+
+            firstTextView = itemView.findViewById(StringResources.firstTextId);
+            secondTextView = itemView.findViewById(StringResources.secondTextId);
+            thirdTextView = itemView.findViewById(StringResources.thirdTextId);
+            fourthTextView = itemView.findViewById(StringResources.fourthTextId);
+
+            firstLabelView = itemView.findViewById(StringResources.firstLabelId);
+            secondLabelView = itemView.findViewById(StringResources.secondLabelId);
+            thirdLabelView = itemView.findViewById(StringResources.thirdLabelId);
+            fourthLabelView = itemView.findViewById(StringResources.fourthLabelId);
+
+            detailsLayout = itemView.findViewById(StringResources.detailsLayoutId);
+            menuButton = itemView.findViewById(StringResources.menuButtonId);
+
+            firstIcon = itemView.findViewById(StringResources.firstIconId);
+            secondIcon = itemView.findViewById(StringResources.secondIconId);
+            thirdIcon = itemView.findViewById(StringResources.thirdIconId);
+            fourthIcon = itemView.findViewById(StringResources.fourthIconId);
+
+            firstStatusText = itemView.findViewById(StringResources.firstStatusId);
+            secondStatusText = itemView.findViewById(StringResources.secondStatusId);
+            thirdStatusText = itemView.findViewById(StringResources.thirdStatusId);
+            fourthStatusText = itemView.findViewById(StringResources.fourthStatusId);
+
+            // applyTint is final, so calling it from the constructor cannot run a subclass
+            // override during construction.
+            applyTint(textColor);
+
+            menuButton.setOnClickListener(this::onMenuClick
+            );
+        }
+        /**
+         * Tints only the status texts, icons and menu button. The main text and label views keep
+         * the colors from the layout.
+         */
+        public final void applyTint(int color) {
+            firstStatusText.setTextColor(color);
+            secondStatusText.setTextColor(color);
+            thirdStatusText.setTextColor(color);
+            fourthStatusText.setTextColor(color);
+
+            firstIcon.setColorFilter(color);
+            secondIcon.setColorFilter(color);
+            thirdIcon.setColorFilter(color);
+            fourthIcon.setColorFilter(color);
+            menuButton.setColorFilter(color);
+        }
+        public final void onMenuClick(View view) {
+            int position = k();
+            // NO_POSITION occurs while the holder is being removed or updates are pending. Such
+            // clicks are dropped.
+            if (position != RecyclerView.NO_POSITION && listener != null) {
+                listener.onItemMenuClick(position, getItem(position));
+            }
+        }
+    }
+}

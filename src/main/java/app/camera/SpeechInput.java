@@ -1,0 +1,82 @@
+package app.camera;
+
+import a1.g_2;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.ads2.AppSettings;
+import app.resources.ResourceIds;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * registerLauncher must run before startListening; otherwise the launch is skipped without notice.
+ */
+public final class SpeechInput {
+    public ActivityResultLauncher<Intent> speechLauncher;
+
+    /**
+     * Only -1 (RESULT_OK) with data is handled, so a cancel does nothing. A missing results list
+     * passes the string "null" via String.valueOf. An empty list throws and shows the error toast.
+     */
+    public static final void handleSpeechResult(Function1 speakResult, g_2 activity, ActivityResult activityResult) {
+        if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+            try {
+                Intent intent = activityResult.getData();
+                ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                speakResult.invoke(String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null));
+            } catch (Exception e) {
+                MiscUtils.logMessage$default(MiscUtils.INSTANCE, "initSpeechRecognizerBase: " + e.getMessage(), null, 1, null);
+                AppSettings appSettings = AppSettings.instance;
+                String string = activity.getString(ResourceIds.speech_input_error);
+                appSettings.showToast(activity, string);
+            }
+        }
+    }
+
+    // Uses "en" when bit 0 of the mask marks the language as omitted
+    public static void startListening$default(SpeechInput speechInput, g_2 activity, String language, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            language = "en";
+        }
+        speechInput.startListening(activity, language);
+    }
+
+    public final void registerLauncher(g_2 activity, Function1 speakResult) {
+        this.speechLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleSpeechResult(speakResult, activity, result));
+    }
+
+    public final void startListening(g_2 activity, String language) {
+        try {
+            // Checking for a recognizer first means devices without one get a toast instead of a
+            // launch failure.
+            if (activity.getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() != 0) {
+                Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                intent.putExtra("android.speech.extra.LANGUAGE", language);
+                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                intent.putExtra("android.speech.extra.PROMPT", "Recording...\nPlease Speak");
+                // A single result matches reading only index 0 in handleSpeechResult.
+                intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+                ActivityResultLauncher<Intent> activityResultLauncher = this.speechLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(intent);
+                }
+            } else {
+                AppSettings appSettings = AppSettings.instance;
+                String string = activity.getString(ResourceIds.speech_not_supported);
+                appSettings.showToast(activity, string);
+            }
+        } catch (Exception e) {
+            AppSettings appSettings2 = AppSettings.instance;
+            String string2 = activity.getString(ResourceIds.speech_input_error);
+            appSettings2.showToast(activity, string2);
+            MiscUtils.logMessage$default(MiscUtils.INSTANCE, "listenForSpeechInput: " + e.getMessage(), null, 1, null);
+        }
+    }
+}

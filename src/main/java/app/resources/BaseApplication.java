@@ -1,0 +1,58 @@
+package app.resources;
+
+import com.norralin.speedometer.car.speedlimit.compass.AppClass;
+
+import application.ApplicationModule;
+import base.CoreApplication;
+import providers.ProviderLazy;
+import providers.ProviderSupplier;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
+
+/**
+ * Builds the component on demand and injects this application into it on first onCreate.
+ */
+public abstract class BaseApplication extends CoreApplication implements ComponentHolder {
+
+    public boolean injected = false;
+
+    /**
+     * The supplier builds a component whose ApplicationModule holds this application instance.
+     */
+    public final ProviderLazy componentHolder = new ProviderLazy(new ProviderSupplier() {
+        @Override
+        public Object get() {
+            return GeneratedAppComponent.builder().applicationModule(new ApplicationModule(BaseApplication.this)).build();
+        }
+    });
+
+    public final ProviderLazy getComponentHolder() {
+        return componentHolder;
+    }
+
+    @Override
+    public void onCreate() {
+        // Runs before super.onCreate so the injected fields are already set when the superclass
+        // start-up runs.
+        inject();
+        super.onCreate();
+    }
+
+    /**
+     * Safe to call more than once; only the first call injects.
+     */
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a failed injection is not retried by later
+            // calls.
+            injected = true;
+            Object component = getComponent();
+            ((AppInjector) component).inject((AppClass) ComponentLookup.cast(this));
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentHolder().getComponent();
+    }
+}

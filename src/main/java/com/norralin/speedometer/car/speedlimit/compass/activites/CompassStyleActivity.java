@@ -1,0 +1,136 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites;
+
+import base.BaseActivity;
+
+import app.resources.ResourceIds;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ads.InterstitialListener;
+import app.ads2.AdSettings;
+import app.ads2.AppSettings;
+import adapters.CompassStyleAdapter;
+import app.ui.binding.ListBinding;
+
+import com.norralin.speedometer.car.speedlimit.compass.activites.compassUtils.CompassDialPreviewActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid of compass styles. A tap opens a preview, and a choice confirmed there is passed back to
+ * the caller. The launcher field is registered in an initializer because registration must happen
+ * before the activity is started.
+ */
+public final class CompassStyleActivity extends BaseActivity {
+
+    /* Variables */
+    public final ActivityResultLauncher<Intent> previewLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPreviewResult(this, result));
+
+    public final Lazy binding = LazyKt.lazy(() ->
+            ListBinding.inflate(getLayoutInflater())
+    );
+
+    public CompassStyleAdapter compassStyleAdapter;
+
+
+    public final ListBinding getBinding() {
+        return (ListBinding) binding.getValue();
+    }
+
+    /* Implementation */
+    @Override
+    public void handleBack() {
+        // Back leaves the screen only when onAdFinished runs; onAdReady does nothing.
+        getInterstitialNewController().showInterstitial(getMContext(), AppSettings.instance.isTripEnabled(), "COMPASS_STYLE_BACK_INTER_KEY",
+                new InterstitialListener() {
+                    @Override
+                    public void onAdReady() {
+                    }
+
+                    @Override
+                    public void onAdFinished() {
+                        finish();
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getBinding() inflates lazily on first call and returns the same views afterwards, so the
+        // view set here is the one wired below.
+        setContentView(getBinding().getRoot());
+        ListBinding systemStyle = getBinding();
+        boolean z = AppSettings.instance.isOverspeedEnabled();
+
+        LinearLayout frameLayout = systemStyle.footerLayout;
+
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
+
+        showBannerAd(z, frameLayout, "home_collapsable", getString(ResourceIds.banner_ad_id), false);
+
+        systemStyle.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
+        // The adapter reports the tapped position, which is forwarded as the "pos" extra of the
+        // preview intent.
+        compassStyleAdapter = new CompassStyleAdapter(getMContext(), getInterstitialNewController(), (position) ->
+                launchPreview(CompassStyleActivity.this, (Integer) position) // pass to adapter
+        );
+
+        compassStyleAdapter.submitList(AdSettings.instance.getAdFormats());
+
+        systemStyle.recyclerView.setAdapter(compassStyleAdapter);
+
+
+        systemStyle.iconView.setOnClickListener(view -> onBackClick(CompassStyleActivity.this, view));
+    }
+
+
+    public static final kotlin.Unit launchPreview(CompassStyleActivity activity, int index) {
+        activity.previewLauncher.launch(
+                new Intent(activity.getMContext(), CompassDialPreviewActivity.class)
+                        .putExtra("pos", index)
+        );
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /* Event Handlers */
+
+    public static final void onPreviewResult(CompassStyleActivity activity, ActivityResult result) {
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+
+        Intent data = result.getData();
+
+        Integer position = null;
+
+        if (data != null) {
+            position = data.getIntExtra("selectedPosition", -1);
+        }
+
+        // Position is null only when the preview returned no data. That case, and any index other
+        // than -1, ends this screen with RESULT_OK and the position extra. An explicit -1 keeps
+        // the grid open.
+        if (position == null || position != -1) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("selectedPosition", position);
+            activity.setResult(-1, resultIntent);            // Activity.RESULT_OK
+            activity.getMContext().finish();
+        }
+    }
+
+    public static final void onBackClick(CompassStyleActivity activity, View view) {
+        activity.handleBack();
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites;
+
+import app.resources.DrawableResources;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.binding.ScreenFormBinding;
+
+/**
+ * Runs in afterTextChanged, after DestinationTextWatcher's onTextChanged, so its result is what
+ * the destination field ends up showing.
+ */
+public final class DestinationHintWatcher implements TextWatcher {
+    public final ScreenFormBinding screenFormBinding;
+
+    public DestinationHintWatcher(ScreenFormBinding screenFormBinding) {
+        this.screenFormBinding = screenFormBinding;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable == null || editable.length() == 0) {
+            // A resource ID of 0 leaves that drawable slot empty.
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResources.clear_text, 0);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

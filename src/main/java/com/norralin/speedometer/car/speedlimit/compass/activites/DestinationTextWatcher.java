@@ -1,0 +1,44 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites;
+
+import app.resources.DrawableResources;
+
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.binding.ScreenFormBinding;
+
+import compat.ResourceCompat;
+
+// Shows the clear icon on the destination field while it has text.
+public final class DestinationTextWatcher implements TextWatcher {
+    public final ScreenFormBinding screenFormBinding;
+    /**
+     * Held only for its context when loading the clear_text drawable.
+     */
+    public final RouteFinderActivity routeFinderActivity;
+
+    public DestinationTextWatcher(ScreenFormBinding screenFormBinding, RouteFinderActivity routeFinderActivity) {
+        this.screenFormBinding = screenFormBinding;
+        this.routeFinderActivity = routeFinderActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Null or empty text removes every compound drawable, so the touch handler finds no end
+        // icon and ignores taps. Otherwise only the end slot holds clear_text.
+        if (charSequence == null || charSequence.length() == 0) {
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        } else {
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ResourceCompat.getDrawable(this.routeFinderActivity.getActivityContext(), DrawableResources.clear_text), (Drawable) null);
+        }
+    }
+}

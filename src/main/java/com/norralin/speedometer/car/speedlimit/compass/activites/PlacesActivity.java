@@ -1,0 +1,129 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.resources.ResourceIds;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.PlacesAdapter;
+
+import app.ui.binding.FeedPanelBinding;
+
+import app.ads2.AppSettings;
+
+import app.camera.AnalyticsLogger;
+import app.camera.MapUtils;
+
+import screens.ScreenActivity;
+
+/**
+ * A grid of places whose title and list depend on the LIST_POSITION_KEY extra.
+ */
+public final class PlacesActivity extends ScreenActivity {
+
+    public final Lazy bindingLazy = LazyKt.lazy(() -> FeedPanelBinding.inflate(getLayoutInflater()));
+    public PlacesAdapter placesAdapter;
+
+    /**
+     * The view is not used. The back icon logs "Places_ctg_activity" before finishing, while
+     * handleBackPress finishes without logging.
+     */
+    public static final void onCategoryBackClicked(PlacesActivity activity, View view) {
+        AnalyticsLogger.INSTANCE.logMessage(activity.getActivityContext(), "Places_ctg_activity");
+        activity.finish();
+    }
+
+    public final FeedPanelBinding getBinding() {
+        return (FeedPanelBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    public void handleBackPress() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        // A missing extra gives -1, which takes the last branch below.
+        int intExtra = getIntent().getIntExtra("LIST_POSITION_KEY", -1);
+        boolean nightModeEnabled = AppSettings.instance.isNightModeEnabled();
+        LinearLayout adFrame = getBinding().adFrame;
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+        // The native ad is styled by the night mode setting.
+        loadNativeAd("KEY_FOR_ROUTE_FINDER_NATIVE", nightModeEnabled, false, adFrame, false);
+        placesAdapter = new PlacesAdapter(getActivityContext());
+        // Two columns, matching the grid used for nearby place types.
+        getBinding().itemList.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
+        RecyclerView recyclerView = getBinding().itemList;
+        PlacesAdapter placesAdapter = this.placesAdapter;
+        ListAdapter listAdapter = null;
+        if (placesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
+            placesAdapter = null;
+        }
+        recyclerView.setAdapter(placesAdapter);
+        // The list position picks the title and the places shown
+        if (intExtra != 0) {
+            if (intExtra != 1) {
+                // 0 shows the landmarks title with landmarks, 1 shows the nearby title with nearby
+                // categories, and 2 shows the explore title with explore items. Any other value,
+                // including -1, shows the nearby title over the landmark list.
+                if (intExtra != 2) {
+                    // emptyText serves as the screen title in every branch.
+                    getBinding().emptyText.setText(getString(ResourceIds.nearbyTitle));
+                    PlacesAdapter placesAdapter2 = this.placesAdapter;
+                    if (placesAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
+                    } else {
+                        listAdapter = placesAdapter2;
+                    }
+                    listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
+                } else {
+                    getBinding().emptyText.setText(getString(ResourceIds.exploreTitle));
+                    PlacesAdapter placesAdapter3 = this.placesAdapter;
+                    if (placesAdapter3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
+                    } else {
+                        listAdapter = placesAdapter3;
+                    }
+                    listAdapter.submitList(MapUtils.buildExploreItems(getActivityContext()));
+                }
+            } else {
+                getBinding().emptyText.setText(getString(ResourceIds.nearbyTitle));
+                PlacesAdapter placesAdapter4 = this.placesAdapter;
+                if (placesAdapter4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
+                } else {
+                    listAdapter = placesAdapter4;
+                }
+                listAdapter.submitList(MapUtils.buildNearbyCategories(getActivityContext()));
+            }
+        } else {
+            getBinding().emptyText.setText(getString(ResourceIds.landmarksTitle));
+            PlacesAdapter placesAdapter5 = this.placesAdapter;
+            if (placesAdapter5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
+            } else {
+                listAdapter = placesAdapter5;
+            }
+            listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
+        }
+        getBinding().icBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PlacesActivity.onCategoryBackClicked(PlacesActivity.this, view);
+            }
+        });
+    }
+}

@@ -1,0 +1,159 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.ads2.AppSettings;
+import app.adapters.HomePagerAdapter;
+import app.base.BaseActivity;
+import app.camera.AnalyticsLogger;
+import app.resources.ResourceIds;
+import app.ui.binding.OnboardingBinding2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Three-page onboarding pager, indices 0 to 2; page 2 hides Skip and turns Next into Finish.
+ */
+public final class ThemesActivity extends BaseActivity {
+    /**
+     * Read from the isFromLanguage extra; decides whether Finish opens HomeActivity or only closes
+     * this screen.
+     */
+    public boolean fromLanguage = false;
+
+    public final Lazy<OnboardingBinding2> binding = LazyKt.lazy(
+            () -> createBinding(this)
+    );
+    /**
+     * Last page seen by the page listener. Starts at 0 to match updateBoardingTexts(0) in
+     * onCreate, so an initial callback for page 0 changes nothing.
+     */
+    public int currentPage;
+
+    public static final int getCurrentPage(ThemesActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static final void setCurrentPage(ThemesActivity activity, int page) {
+        activity.currentPage = page;
+    }
+
+    public static final void refreshBoardingTexts(ThemesActivity activity, int position) {
+        activity.updateBoardingTexts(position);
+    }
+
+    public static final OnboardingBinding2 createBinding(ThemesActivity activity) {
+        return OnboardingBinding2.inflate(activity.getLayoutInflater());
+    }
+
+    public static final void onNextClick(ThemesActivity activity, OnboardingBinding2 binding, View v) {
+        AnalyticsLogger.INSTANCE.logMessage(activity.getActivityContext(), "OnBoarding_next_click");
+        int count = binding.vpBoardingUI.getCurrentItem();
+        // 2 is the last page index; before it, Next advances exactly one page.
+        if (count != 2) {
+            binding.vpBoardingUI.setCurrentItem(count + 1);
+        } else {
+            if (activity.fromLanguage) {
+                // From the language screen Finish opens HomeActivity; CLEAR_TOP removes activities
+                // above an existing HomeActivity in its task.
+                activity.startActivity(new Intent(activity.getActivityContext(), HomeActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                );
+                activity.finish();
+            } else {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Skip jumps to the last page instead of closing, so the user still passes the Finish button.
+     */
+    public static final void onSkipClick(OnboardingBinding2 binding, View v) {
+        binding.vpBoardingUI.setCurrentItem(2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                fromLanguage = extras.getBoolean("isFromLanguage", false);
+            }
+        }
+        OnboardingBinding2 binding = this.getBinding();
+        loadCollapsibleBanner(AppSettings.instance.isOverspeedEnabled(), binding.adFrame ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
+        updateBoardingTexts(0);
+
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
+        binding.vpBoardingUI.setAdapter(pagerAdapter);
+
+        com.tbuonomo.viewpagerdotsindicator.a_2 indicatorHome = binding.dotsIndicator;
+        ViewPager2 viewPager = binding.vpBoardingUI;
+        indicatorHome.f(viewPager);
+
+        binding.nextButton.setOnClickListener((v) -> onNextClick(this, binding, v));
+        binding.cardView.setOnClickListener((v) -> onSkipClick(binding, v));
+
+        binding.vpBoardingUI.g(new ViewPager2.i_2() {
+            @Override
+            public void c(int position) {
+                super.c(position);
+                // Acts only on a real page change, so repeated callbacks for the same page do not
+                // reset texts or buttons.
+                if (ThemesActivity.getCurrentPage(ThemesActivity.this) != position) {
+                    ThemesActivity.setCurrentPage(ThemesActivity.this, position);
+                    ThemesActivity.refreshBoardingTexts(ThemesActivity.this, position);
+                    if (position == 2) {
+                        // 4 is View.INVISIBLE, hiding Skip while keeping its space; 0 below is
+                        // View.VISIBLE.
+                        binding.cardView.setVisibility(4);
+                        binding.nextButton.setText(ThemesActivity.this.getString(ResourceIds.finishButtonText));
+                    } else {
+                        binding.cardView.setVisibility(0);
+                        binding.nextButton.setText(ThemesActivity.this.getString(ResourceIds.nextButtonText));
+                    }
+                }
+            }
+        });
+    }
+
+    public final void updateBoardingTexts(int position) {
+        OnboardingBinding2 binding = ThemesActivity.this.getBinding();
+        switch (position) {
+            case 0:
+                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleOne));
+                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleOne));
+                return;
+            case 1:
+                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleTwo));
+                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleTwo));
+                return;
+            case 2:
+                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleThree));
+                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleThree));
+                return;
+            // Positions outside 0 to 2 leave both texts as they were.
+            default:
+                return;
+        }
+    }
+
+
+    @Override
+    public void handleBackPress() {
+        finish();
+    }
+    public final OnboardingBinding2 getBinding() {
+        return this.binding.getValue();
+    }
+}

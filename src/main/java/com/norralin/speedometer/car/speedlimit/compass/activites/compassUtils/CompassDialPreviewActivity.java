@@ -1,0 +1,153 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites.compassUtils;
+
+import common.DialPageItem;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapters.DialLayoutType;
+import app.adapters.DialPagerAdapter;
+import app.ui.binding.OnboardingBinding;
+import app.ads2.AdSettings;
+import app.ads2.AppSettings;
+
+import base.BaseActivity;
+
+import util.ResolverUtil;
+
+/**
+ * Pages through compass dials and returns the chosen index to the caller in the "selectedPosition"
+ * extra, with -1 meaning no choice.
+ */
+public final class CompassDialPreviewActivity extends BaseActivity {
+    public OnboardingBinding binding;
+    public DialPagerAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = OnboardingBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+
+        AppSettings settings = AppSettings.INSTANCE;
+        boolean shouldLoadAd = settings.isMaxSpeedEnabled();
+
+        LinearLayout adContainer = binding.footerLayout;
+
+        this.loadNativeAd("KEY_FOR_COMPASS_PREVIEW_NATIVE", shouldLoadAd, false, adContainer, false);
+
+        // Right-to-left languages mirror the navigation arrows
+        if ("ar".equals(getLocaleInfo().getLanguageCode()) || "ur".equals(getLocaleInfo().getLanguageCode())) {
+            binding.iconThree.setRotation(180F);
+            binding.iconTwo.setRotation(180F);
+        } else {
+            binding.iconThree.setRotation(0F);
+            binding.iconTwo.setRotation(0F);
+        }
+
+
+        CompassDialPreviewActivity activity = this;
+
+        // -1 is both the default for a missing "pos" extra and the "no start page" marker tested
+        // below.
+        int selectedPosition = activity.getIntent().getIntExtra("pos", -1);
+
+        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialController(), position -> DialPageItem.INSTANCE);
+
+
+        adapter.setLayoutType(DialLayoutType.VIEWPAGER);
+        adapter.G(AdSettings.INSTANCE.getAdFormats());
+        binding.iconOne.setOnClickListener(v -> onCloseClick(activity, v));
+
+        binding.pager.setAdapter(adapter);
+
+
+        if (selectedPosition != -1) {
+            binding.pager.j(selectedPosition, false);
+        }
+
+        binding.actionButton.setBackgroundTintList(
+                ColorStateList.valueOf(
+                        ResolverUtil.resolve(getActivityContext(), getLocaleInfo().getTintKey())
+                )
+        );
+
+        binding.iconTwo.setOnClickListener(v -> onPreviousClick(activity, v));
+        binding.iconThree.setOnClickListener(v -> onNextClick(activity, v));
+        // The previous arrow is hidden at position 0 and the next arrow at adapter.g() - 1. With a
+        // single page, both arrows are hidden.
+        binding.pager.g(new ViewPager2.i_2() {
+
+            @Override
+            public void c(int position) {
+                super.c(position);
+                if (position == 0) {
+                    binding.iconTwo.setVisibility(View.GONE);
+                } else {
+                    binding.iconTwo.setVisibility(View.VISIBLE);
+                }
+
+                if (position == adapter.g() - 1) {
+                    binding.iconThree.setVisibility(View.GONE);
+                } else {
+                    binding.iconThree.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        binding.actionButton.setOnClickListener(v -> onApplyClick(activity, v));
+    }
+
+    public static final void onCloseClick(CompassDialPreviewActivity activity, View it) {
+        activity.finishWithoutSelection();
+    }
+
+    /**
+     * Closing still reports RESULT_OK, not RESULT_CANCELED, so callers must check
+     * "selectedPosition" for -1 instead of relying on the result code.
+     */
+    @Override
+    public void finishWithoutSelection() {
+        Intent data = new Intent();
+        data.putExtra("selectedPosition", -1);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    public static final void onPreviousClick(CompassDialPreviewActivity activity, View it) {
+        // These checks keep the pager between 0 and adapter.g() - 1 even if a click arrives while
+        // an arrow is still visible at an edge.
+        if (activity.binding.pager.getCurrentItem() != 0) {
+            activity.binding.pager.setCurrentItem(activity.binding.pager.getCurrentItem() - 1);
+        }
+    }
+
+    public static final void onNextClick(CompassDialPreviewActivity activity, View it) {
+        if (activity.binding.pager.getCurrentItem() != activity.adapter.g() - 1) {
+            activity.binding.pager.setCurrentItem(activity.binding.pager.getCurrentItem() + 1);
+        }
+
+    }
+
+    /**
+     * The selection is delivered only by ApplyAdCallback.onAdFinished, so nothing is returned
+     * until the interstitial flow reports it finished.
+     */
+    public static final void onApplyClick(CompassDialPreviewActivity activity, View it) {
+        activity.getInterstitialController()
+                .showInterstitial(
+                        activity.getActivityContext(),
+                        AppSettings.INSTANCE.isTripEnabled(),
+                        new ApplyAdCallback(activity),
+                        "COMPASS_STYLE_APPLY_INTER",
+                        AppSettings.INSTANCE.getSpeedUpdateInterval()
+                );
+    }
+}

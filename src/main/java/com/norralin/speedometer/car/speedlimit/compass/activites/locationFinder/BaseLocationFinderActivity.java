@@ -1,0 +1,49 @@
+package com.norralin.speedometer.car.speedlimit.compass.activites.locationFinder;
+
+import android.content.Context;
+
+import context.OnContextReadyListener;
+
+import components.ComponentHolder;
+import components.ComponentLookup;
+
+import di.LocationFinderActivity_GeneratedInjector;
+
+import base.BaseActivity;
+
+public abstract class BaseLocationFinderActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    // Called when the activity is created
+    public BaseLocationFinderActivity() {
+        // Registering in the constructor puts the listener in place before any context-ready event
+        // is sent.
+        super();
+        // Register callbacks for when the context is ready
+        registerCallbacks();
+    }
+
+    /**
+     * Registers a callback to inject dependencies once the context is ready.
+     */
+    private void registerCallbacks() {
+        addOnContextReadyListener(new OnContextReadyListener() {
+            @Override
+            public void onContextReady(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes injection run at most once per instance. It is set before the lookup, so
+        // a lookup that throws is not retried.
+        if (!injected) {
+            injected = true;
+            LocationFinderActivity_GeneratedInjector injector = ((LocationFinderActivity_GeneratedInjector) ((ComponentHolder) ComponentLookup.find(this)).getComponent());
+            injector.register((LocationFinderActivity) ComponentLookup.find(this));
+        }
+    }
+}

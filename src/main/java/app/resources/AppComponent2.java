@@ -16,8 +16,8 @@ import app.camera.SpeechInput;
 import app.camera.TtsSpeaker;
 import app.adapters.LanguageListAdapter;
 import app.component.ComponentType;
-import app.concurrency.BillingClient;
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.consent.ConsentManager;
 import app.dao.CrashDao;
 import app.dao.HistoryDao;
@@ -40,10 +40,10 @@ import app.di.retained.ActivityRetainedModule;
 import app.di.retained.SharedStateFactory;
 import app.di.state.SavedStateOwner;
 import app.di.state.SharedState;
-import app.di.support.DoubleCheck;
-import app.di.support.MapFactory;
-import app.di.support.Preconditions;
-import app.di.support.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.collections.MapFactories;
 import app.history.CrashRepository;
 import app.history.HistoryRepository;
@@ -65,11 +65,7 @@ import app.usecase.LocationUseCase;
 import app.location.ui.LocationFinderInjector;
 import app.location.ui.LocationViewModel;
 import app.location.ui.MapViewModelKey;
-import app.location.ui.SearchViewModelKey;
-import app.location.ui.SpeedViewModelKey;
-import location.tracking.HistoryViewModelKey;
 import location.tracking.RouteViewModelKey;
-import location.tracking.TrackingViewModelKey;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
@@ -148,7 +144,7 @@ public abstract class AppComponent2 {
         public Provider<BannerAdController> bannerAdControllerProvider;
         public Provider<InterstitialController> interstitialControllerProvider;
         public Provider<NativeAdController> nativeAdControllerProvider;
-        public Provider<BillingClient> billingClientProvider;
+        public Provider<CoroutineDispatcher> billingClientProvider;
         public Provider<LocationRepository> locationRepositoryProvider;
         public Provider<MapLocationController> mapLocationControllerProvider;
         public Provider<AppDataBase> appDataBaseProvider;
@@ -182,7 +178,7 @@ public abstract class AppComponent2 {
             this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<BannerAdController>(componentImpl, 4));
             this.interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider<InterstitialController>(componentImpl, 5));
             this.nativeAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<NativeAdController>(componentImpl, 6));
-            this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(componentImpl, 9));
+            this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(componentImpl, 9));
             this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(componentImpl, 8));
             this.mapLocationControllerProvider = DoubleCheck.provider(new SwitchingProvider<MapLocationController>(componentImpl, 7));
             this.appDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDataBase>(componentImpl, 12));
@@ -197,15 +193,15 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectAppClass(AppClass appClass) {
+        public void inject(AppClass appClass) {
             injectAppClassFields(appClass);
         }
 
         public final AppClass injectAppClassFields(AppClass instance) {
             // createNetworkHelper builds a new ComponentType on each call, so the application gets
             // its own instance rather than a shared binding.
-            AppFieldSetters.setComponentType(instance, createNetworkHelper());
-            AppFieldSetters.setPreferences(instance, preferencesProvider.get());
+            AppFieldSetters.injectAppOpenManager(instance, createNetworkHelper());
+            AppFieldSetters.injectSharePreference(instance, preferencesProvider.get());
             return instance;
         }
 
@@ -590,7 +586,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectBaseProvider(app.activity.base.BaseActivity baseActivity) {
+        public void injectBaseProvider(BaseActivity baseActivity) {
             fillBaseProvider(baseActivity);
 
         }
@@ -784,7 +780,7 @@ public abstract class AppComponent2 {
             return baseActivity;
         }
 
-        public final app.activity.base.BaseActivity fillBaseProvider(app.activity.base.BaseActivity baseActivity){
+        public final BaseActivity fillBaseProvider(BaseActivity baseActivity){
             ActivityInjector.setPreferences(baseActivity, applicationComponent.preferencesProvider.get());
             ActivityInjector.setBannerAd(baseActivity,applicationComponent.bannerAdControllerProvider.get());
             ActivityInjector.setInterstitialAd(baseActivity,applicationComponent.interstitialControllerProvider.get());
@@ -828,8 +824,8 @@ public abstract class AppComponent2 {
 
         /** Keys of the view models available to this activity. */
         public Map getViewModelKeys() {
-            return MapFactory.create(MapFactories.of(MapViewModelKey.keyName, SearchViewModelKey.key(),
-                    RouteViewModelKey.keyName, TrackingViewModelKey.key()));
+            return LazyClassKeyMap.of(MapFactories.of(MapViewModelKey.keyName, MapViewModelKey.key(),
+                    RouteViewModelKey.keyName, RouteViewModelKey.key()));
         }
     }
 
@@ -904,8 +900,8 @@ public abstract class AppComponent2 {
         public Map getViewModels() {
             // Maps each key to its provider, not to an instance. Callers create a view model by
             // calling get() on the value.
-            return MapFactory.create(MapFactories.of(SpeedViewModelKey.keyName, searchViewModelProvider,
-                    HistoryViewModelKey.keyName, trackingViewModelProvider));
+            return LazyClassKeyMap.of(MapFactories.of(MapViewModelKey.keyName, searchViewModelProvider,
+                    RouteViewModelKey.keyName, trackingViewModelProvider));
         }
 
         @Override

@@ -2,31 +2,32 @@ package app.resources;
 
 import com.norralin.speedometer.car.speedlimit.compass.AppClass;
 
-import application.ApplicationModule;
-import base.CoreApplication;
-import providers.ProviderLazy;
-import providers.ProviderSupplier;
+import android.app.Application;
+import app.di.app.ApplicationModule;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import scopes.ComponentHolder;
 import scopes.ComponentLookup;
 
 /**
  * Builds the component on demand and injects this application into it on first onCreate.
  */
-public abstract class BaseApplication extends CoreApplication implements ComponentHolder {
+public abstract class BaseApplication extends Application implements ComponentHolder {
 
     public boolean injected = false;
 
     /**
      * The supplier builds a component whose ApplicationModule holds this application instance.
      */
-    public final ProviderLazy componentHolder = new ProviderLazy(new ProviderSupplier() {
+    public final Lazy<Object> componentHolder = DoubleCheck.lazy(new Provider<Object>() {
         @Override
         public Object get() {
-            return GeneratedAppComponent.builder().applicationModule(new ApplicationModule(BaseApplication.this)).build();
+            return AppComponent2.builder().setAppModule(new ApplicationModule(BaseApplication.this)).build();
         }
     });
 
-    public final ProviderLazy getComponentHolder() {
+    public final Lazy<Object> getComponentHolder() {
         return componentHolder;
     }
 
@@ -53,6 +54,6 @@ public abstract class BaseApplication extends CoreApplication implements Compone
 
     @Override
     public final Object getComponent() {
-        return getComponentHolder().getComponent();
+        return getComponentHolder().get();
     }
 }

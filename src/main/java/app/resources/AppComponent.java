@@ -3,19 +3,19 @@ package app.resources;
 import injection.ComponentFactory;
 
 import app.activity.ContextMarker;
-import app.location.ui.ModuleMarker;
-import app.notify.ActivityCallbacks;
-import app.notify.ClickCallbacks;
-import app.notify.DialogCallbacks;
-import app.notify.ItemCallbacks;
-import app.notify.LifecycleCallbacks;
-import app.notify.MenuCallbacks;
-import app.notify.ResultCallbacks;
-import app.notify.ScrollCallbacks;
-import app.notify.StateCallbacks;
-import app.notify.TouchCallbacks;
-import app.notify.ViewCallbacks;
-import modules.ModuleFactory;
+import di.LocationFinderActivity_GeneratedInjector;
+import app.di.AddressFinderActivityInjector;
+import app.di.HistoryActivityInjector;
+import app.di.HomeActivityInjector;
+import app.di.LanguageActivityInjector;
+import app.di.LiveEarthActivityInjector;
+import app.di.MainActivityNewInjector;
+import app.di.PurchaseActivityInjector;
+import app.di.RouteFinderActivityInjector;
+import app.di.SettingActivityInjector;
+import app.di.SplashActivityInjector;
+import app.di.TrafficLocatorActivityInjector;
+import app.di.modules.ModuleFactory;
 import provision.ProviderMarker;
 import scopes.ScopeHolder;
 import scoping.ScopeMarker;
@@ -25,6 +25,7 @@ import scoping.ScopeMarker;
  * passed wherever any of them is expected. A concrete subclass must implement all of them.
  */
 public abstract class AppComponent implements
-        ActivityCallbacks, LifecycleCallbacks, ScrollCallbacks, ClickCallbacks, StateCallbacks, ViewCallbacks, TouchCallbacks, ItemCallbacks, MenuCallbacks,
-        DialogCallbacks, ResultCallbacks, ModuleMarker, ProviderMarker, ScopeMarker, ContextMarker, ComponentFactory, ModuleFactory.Extra, ScopeHolder {
+        AddressFinderActivityInjector, HistoryActivityInjector, HomeActivityInjector, LanguageActivityInjector, LiveEarthActivityInjector, MainActivityNewInjector,
+        PurchaseActivityInjector, RouteFinderActivityInjector, SettingActivityInjector, SplashActivityInjector, TrafficLocatorActivityInjector,
+        LocationFinderActivity_GeneratedInjector, ProviderMarker, ScopeMarker, ContextMarker, ComponentFactory, ModuleFactory.Extra, ScopeHolder {
 }

@@ -1,0 +1,7 @@
+package app.di;
+
+import com.norralin.speedometer.car.speedlimit.compass.activites.LanguageActivity;
+
+public interface LanguageActivityInjector {
+    void injectLanguageActivity(LanguageActivity languageActivity);
+}

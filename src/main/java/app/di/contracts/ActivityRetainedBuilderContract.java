@@ -1,0 +1,13 @@
+package app.di.contracts;
+
+import app.di.retained.ActivityRetainedModule;
+import app.resources.ServiceComponent;
+
+/**
+ * Builds the component that outlives an activity's configuration changes.
+ */
+public interface ActivityRetainedBuilderContract {
+    ActivityRetainedBuilderContract setActivityRetainedModule(ActivityRetainedModule module);
+
+    ServiceComponent build();
+}

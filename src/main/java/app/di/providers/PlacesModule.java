@@ -1,0 +1,11 @@
+package app.di.providers;
+
+import app.dao.CrashDao;
+
+import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
+
+public final class PlacesModule {
+    public static CrashDao provide(AppDataBase dataBase) {
+        return dataBase.crashDao();
+    }
+}

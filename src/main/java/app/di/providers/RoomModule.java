@@ -1,0 +1,11 @@
+package app.di.providers;
+
+import app.dao.HistoryDao;
+
+import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
+
+public final class RoomModule {
+    public static HistoryDao provide(AppDataBase dataBase) {
+        return dataBase.historyDao();
+    }
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marks the activity component.
+ */
+public interface ComponentFactory {
+}

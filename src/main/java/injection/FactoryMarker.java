@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marks the activity-retained component.
+ */
+public interface FactoryMarker {
+}

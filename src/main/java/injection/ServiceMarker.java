@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marks the view model component.
+ */
+public interface ServiceMarker {
+}

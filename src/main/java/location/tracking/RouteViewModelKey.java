@@ -1,0 +1,13 @@
+package location.tracking;
+
+/**
+ * The key of LocationViewModel in the component's view model maps: its class name, and true for
+ * "made by the component".
+ */
+public final class RouteViewModelKey {
+    public static final String keyName = "location.tracking.LocationViewModel";
+
+    public static boolean key() {
+        return true;
+    }
+}

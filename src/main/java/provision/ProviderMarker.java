@@ -1,0 +1,7 @@
+package provision;
+
+import app.activity.BaseActivity;
+
+public interface ProviderMarker {
+    void injectBaseProvider(BaseActivity baseActivity);
+}

@@ -1,0 +1,7 @@
+package scopes;
+
+/**
+ * Marks every generated component.
+ */
+public interface ScopeHolder {
+}

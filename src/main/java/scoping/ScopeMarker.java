@@ -1,0 +1,7 @@
+package scoping;
+
+import app.base.BaseService;
+
+public interface ScopeMarker {
+    void injectBaseService(BaseService baseService);
+}

@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.common.CommonBaseActivity;
 import app.di.AddressFinderActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class AddressFinderBase extends CommonBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class AddressFinderBase extends CommonBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AddressFinderBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class AddressFinderBase extends CommonBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((AddressFinderActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectAddressFinderActivity((AddressFinderActivity) R6.e_2.a(this));
+            ((AddressFinderActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectAddressFinderActivity((AddressFinderActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.common.CommonBaseActivity;
 import app.di.HistoryActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HistoryBase extends CommonBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class HistoryBase extends CommonBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HistoryBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class HistoryBase extends CommonBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((HistoryActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectHistoryActivity((HistoryActivity) R6.e_2.a(this));
+            ((HistoryActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectHistoryActivity((HistoryActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.di.LiveEarthActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 import app.map.MapBaseActivity;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class LiveEarthBase extends MapBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class LiveEarthBase extends MapBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 LiveEarthBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class LiveEarthBase extends MapBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((LiveEarthActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectLiveEarthActivity((LiveEarthActivity) R6.e_2.a(this));
+            ((LiveEarthActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectLiveEarthActivity((LiveEarthActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.di.MainActivityNewInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 import app.map.MapBaseActivity;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class MainActivityNewBase extends MapBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class MainActivityNewBase extends MapBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 MainActivityNewBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class MainActivityNewBase extends MapBaseActivity {
         if (!injected) {
             // Set first, so a nested call made during injection returns early.
             injected = true;
-            ((MainActivityNewInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectMainActivityNew((MainActivityNew) R6.e_2.a(this));
+            ((MainActivityNewInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectMainActivityNew((MainActivityNew) ComponentLookup.cast(this));
         }
     }
 }

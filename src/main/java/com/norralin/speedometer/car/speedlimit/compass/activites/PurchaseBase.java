@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.activity.LaunchBaseActivity;
 import app.di.PurchaseActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class PurchaseBase extends LaunchBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class PurchaseBase extends LaunchBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     public final void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 PurchaseBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class PurchaseBase extends LaunchBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((PurchaseActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectPurchaseActivity((PurchaseActivity) R6.e_2.a(this));
+            ((PurchaseActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectPurchaseActivity((PurchaseActivity) ComponentLookup.cast(this));
         }
     }
 }

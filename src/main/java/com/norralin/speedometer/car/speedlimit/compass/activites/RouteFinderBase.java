@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.base.BaseActivity;
 import app.di.RouteFinderActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class RouteFinderBase extends BaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class RouteFinderBase extends BaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 RouteFinderBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class RouteFinderBase extends BaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((RouteFinderActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectRouteFinderActivity((RouteFinderActivity) R6.e_2.a(this));
+            ((RouteFinderActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectRouteFinderActivity((RouteFinderActivity) ComponentLookup.cast(this));
         }
     }
 }

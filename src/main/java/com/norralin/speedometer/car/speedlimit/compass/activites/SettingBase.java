@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.common.CommonBaseActivity;
 import app.di.SettingActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class SettingBase extends CommonBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class SettingBase extends CommonBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 SettingBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class SettingBase extends CommonBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((SettingActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectSettingActivity((SettingActivity) R6.e_2.a(this));
+            ((SettingActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectSettingActivity((SettingActivity) ComponentLookup.cast(this));
         }
     }
 }

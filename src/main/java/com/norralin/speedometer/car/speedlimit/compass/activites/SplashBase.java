@@ -2,8 +2,11 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.activity.LaunchBaseActivity;
 import app.di.SplashActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class SplashBase extends LaunchBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class SplashBase extends LaunchBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 SplashBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class SplashBase extends LaunchBaseActivity {
         if (!injected) {
             // Set first, so a nested call during injection returns early.
             injected = true;
-            ((SplashActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectSplashActivity((SplashActivity) R6.e_2.a(this));
+            ((SplashActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectSplashActivity((SplashActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.di.TrafficLocatorActivityInjector;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 import app.map.MapBaseActivity;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class TrafficLocatorBase extends MapBaseActivity {
     /**
@@ -17,9 +20,9 @@ public abstract class TrafficLocatorBase extends MapBaseActivity {
 
     // Injects the activity as soon as its context becomes available.
     private void injectDependencies() {
-        b0(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 TrafficLocatorBase.this.inject();
             }
         });
@@ -30,8 +33,8 @@ public abstract class TrafficLocatorBase extends MapBaseActivity {
         if (!injected) {
             // Set first, so a nested call made during injection returns early.
             injected = true;
-            ((TrafficLocatorActivityInjector) ((R6.c_2) R6.e_2.a(this)).f())
-                    .injectTrafficLocatorActivity((TrafficLocatorActivity) R6.e_2.a(this));
+            ((TrafficLocatorActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent())
+                    .injectTrafficLocatorActivity((TrafficLocatorActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.norralin.speedometer.car.speedlimit.compass.activites.locationFinder
 
 import android.content.Context;
 
-import context.OnContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.ComponentHolder;
-import components.ComponentLookup;
+import scopes.ComponentHolder;
+import scopes.ComponentLookup;
 
 import di.LocationFinderActivity_GeneratedInjector;
 
@@ -28,9 +28,9 @@ public abstract class BaseLocationFinderActivity extends BaseActivity {
      * Registers a callback to inject dependencies once the context is ready.
      */
     private void registerCallbacks() {
-        addOnContextReadyListener(new OnContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextReady(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -42,8 +42,8 @@ public abstract class BaseLocationFinderActivity extends BaseActivity {
         // a lookup that throws is not retried.
         if (!injected) {
             injected = true;
-            LocationFinderActivity_GeneratedInjector injector = ((LocationFinderActivity_GeneratedInjector) ((ComponentHolder) ComponentLookup.find(this)).getComponent());
-            injector.register((LocationFinderActivity) ComponentLookup.find(this));
+            LocationFinderActivity_GeneratedInjector injector = ((LocationFinderActivity_GeneratedInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent());
+            injector.injectLocationFinderActivity((LocationFinderActivity) ComponentLookup.cast(this));
         }
     }
 }

@@ -1,0 +1,86 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Provider;
+
+import app.di.modules.ModuleFactory;
+import app.di.retained.ActivityRetainedModule;
+import app.di.state.SavedStateOwner;
+import modules.ModuleMarkerExtra;
+import providers.ProviderFactory;
+import providers.ProviderHolder;
+import scopes.ComponentHolder;
+
+/**
+ * Gives each activity its component: built from the application's component through the retained
+ * component, which outlives configuration changes in a ViewModel. The activity is injected as soon
+ * as its context is available; view models that the component makes come from it, others from the
+ * default factory.
+ */
+public abstract class ThemedActivity extends AppCompatActivity implements ComponentHolder {
+    private Object component;
+
+    public ThemedActivity() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /**
+     * Screens with an injector of their own override this; the others get the shared fields.
+     */
+    public void inject() {
+        ((ContextMarker) getComponent()).injectBaseDialog((BaseActivity) this);
+    }
+
+    @Override
+    public Object getComponent() {
+        if (component == null) {
+            RetainedComponent retained = new ViewModelProvider(this).get(RetainedComponent.class);
+            if (retained.component == null) {
+                Object appComponent = ((ComponentHolder) getApplication()).getComponent();
+                retained.component = ((ProviderHolder.Marker) appComponent).retainedComponentBuilder()
+                        .setActivityRetainedModule(new ActivityRetainedModule()).build();
+            }
+            component = ((ProviderFactory.Extra) retained.component).activityComponentBuilder()
+                    .setActivity(this).build();
+        }
+        return component;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ModuleFactory.ViewModelFactoryBuilder builder = ((ModuleFactory.Extra) getComponent()).getViewModelBuilder();
+        ViewModelProvider.Factory fallback = super.getDefaultViewModelProviderFactory();
+        Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
+        return new AbstractSavedStateViewModelFactory(this, extras) {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            protected <T extends ViewModel> T create(@NonNull String key, @NonNull Class<T> modelClass,
+                                                     @NonNull SavedStateHandle handle) {
+                if (!Boolean.TRUE.equals(builder.keys.get(modelClass))) {
+                    return fallback.create(modelClass);
+                }
+                ModuleMarkerExtra.Marker viewModels = (ModuleMarkerExtra.Marker) builder.viewModelBuilder
+                        .setLifecycle(handle).setSavedStateRegistry(new SavedStateOwner()).build();
+                Provider<ViewModel> provider = viewModels.getViewModels().get(modelClass);
+                return (T) provider.get();
+            }
+        };
+    }
+
+    /**
+     * Keeps the retained component across configuration changes.
+     */
+    public static final class RetainedComponent extends ViewModel {
+        Object component;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (com.google.android.ump).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norralin.speedometer.car.speedlimit.compass.AppClass
 import app.ads.InterstitialController
 import d.w_2
-import B4.e_2
+import com.google.android.ump.FormError
 import app.consent.ConsentManager
 import app.banner.BannerAdController
 import app.nativead.NativeAdController
@@ -68,7 +68,7 @@ abstract class BaseActivity : ThemedActivity() {
     }
 
     companion object {
-        fun showAdAfterConsent(activity: BaseActivity, consentStatus: e_2?) {
+        fun showAdAfterConsent(activity: BaseActivity, consentStatus: FormError?) {
             val context = AppClass.appContext as AppClass
             // Mobile ads start with whatever canRequestAds reports once consent gathering
             // finishes.

@@ -1,10 +1,10 @@
 package app.ads;
 
-import I2.g_2;
-import I2.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import V2.a_2;
-import V2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.resources.ResourceIds;
 
@@ -25,7 +25,7 @@ import app.prefs.AppPreferences;
 
 import r7.p_2;
 
-import I2.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Loads interstitials in rotation over two unit ids and decides per call whether to show one,
@@ -38,7 +38,7 @@ public final class InterstitialController {
     public final Runnable callbackTask;
     public final Handler handler;
     public final InternetController internet;
-    public a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public LoadingDialog loadingDialog;
     public boolean loading;
     public InterstitialListener listener;
@@ -179,11 +179,11 @@ public final class InterstitialController {
                 if (index >= ids.length) {
                     this.adIndex = 0;
                 }
-                a_2.b(activity, activity.getString(ids[this.adIndex]), new g_2.a_2().g(), new b_2() {
+                InterstitialAd.load(activity, activity.getString(ids[this.adIndex]), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 p0) {
+                    public void onAdFailedToLoad(LoadAdError p0) {
                         i7.l_2.f(p0, "p0");
-                        super.a(p0);
+                        super.onAdFailedToLoad(p0);
                         InterstitialController.this.loading = true;
                         InterstitialController.this.loadedAd = null;
                         // Only a non-preload request still inside its timeout reacts; otherwise
@@ -203,13 +203,13 @@ public final class InterstitialController {
                     }
 
                     @Override
-                    public void b(Object o) {
-                        onLoaded((a_2) o);
+                    public void onAdLoaded(InterstitialAd o) {
+                        onLoaded(o);
                     }
 
-                    public void onLoaded(a_2 p0) {
+                    public void onLoaded(InterstitialAd p0) {
                         i7.l_2.f(p0, "p0");
-                        super.b(p0);
+                        super.onAdLoaded(p0);
                         InterstitialController.this.loading = true;
                         InterstitialController.this.loadedAd = p0;
                         if (preload || !InterstitialController.this.timeoutActive) {
@@ -295,12 +295,12 @@ public final class InterstitialController {
         if (loadingDialog != null) {
             loadingDialog.dismissIfSafe(activity);
         }
-        a_2 ad = this.loadedAd;
+        InterstitialAd ad = this.loadedAd;
         if (ad != null) {
-            ad.c(new l_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     AppSettings.instance.setNotificationPromptShown(false);
                     // Cleared so a shown ad is never shown twice.
                     InterstitialController.this.loadedAd = null;
@@ -325,9 +325,9 @@ public final class InterstitialController {
                 }
 
                 @Override
-                public void c(I2.b_2 p0) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError p0) {
                     i7.l_2.f(p0, "p0");
-                    super.c(p0);
+                    super.onAdFailedToShowFullScreenContent(p0);
                     AnalyticsLogger.INSTANCE.logMessage(activity, InterstitialController.this.stripKeySuffix(key) + "_FAILED_SHOW");
                     InterstitialController.this.loadedAd = null;
                     // Resets the flag set in showOrNotify so later shows are not blocked.
@@ -347,8 +347,8 @@ public final class InterstitialController {
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     // Kept true while the ad is on screen so showOrNotify and showInterstitial
                     // refuse to start another.
                     AppSettings.instance.setNotificationPromptShown(true);
@@ -380,9 +380,9 @@ public final class InterstitialController {
         try {
             if (this.loadedAd != null && !AppSettings.instance.isRateDialogShown() && !AppSettings.instance.isLocationPromptShown() && !AppSettings.instance.isNotificationPromptShown()) {
                 AppSettings.instance.setNotificationPromptShown(true);
-                a_2 ad = this.loadedAd;
+                InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
-                    ad.e(activity);
+                    ad.show(activity);
                 }
                 if (i7.l_2.a(this.lastKey, "")) {
                     return;

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import banner.BannerAdSize;
+import com.google.android.gms.ads.AdSize;
 
 import resources.IdResources;
 
@@ -34,7 +34,7 @@ public final class NativeAdStyler {
         accentColor = "#3CD27D";
     }
 
-    public final BannerAdSize createBannerSize(Activity activity) {
+    public final AdSize createBannerSize(Activity activity) {
         int measuredWidth;
         // Orientation 2 is landscape, where an inline adaptive size is built from the full display
         // width; other orientations get an anchored adaptive size.
@@ -44,7 +44,7 @@ public final class NativeAdStyler {
             defaultDisplay.getMetrics(displayMetrics);
             // Pixels are converted to dp and the cast truncates. For example, 1080 px at density
             // 2.75 gives 392 dp.
-            BannerAdSize inlineSize = BannerAdSize.getInlineAdaptiveBannerAdSize((int) (displayMetrics.widthPixels / displayMetrics.density), 50);
+            AdSize inlineSize = AdSize.getInlineAdaptiveBannerAdSize((int) (displayMetrics.widthPixels / displayMetrics.density), 50);
             return inlineSize;
         }
         DisplayMetrics displayMetrics2 = activity.getResources().getDisplayMetrics();
@@ -56,7 +56,7 @@ public final class NativeAdStyler {
         } else {
             measuredWidth = displayMetrics2.widthPixels;
         }
-        BannerAdSize adaptiveSize = BannerAdSize.getAnchoredAdaptiveBannerAdSize(activity, (int) (measuredWidth / displayMetrics2.density));
+        AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (measuredWidth / displayMetrics2.density));
         return adaptiveSize;
     }
 

@@ -17,7 +17,7 @@ public final class AnalyticsLogger {
     public static final Lazy analytics = LazyKt.lazy(() -> createAnalytics());
 
     public static final FirebaseAnalytics createAnalytics() {
-        return M4.a_2.a(t5.a_2.a);
+        return FirebaseAnalytics.getInstance(com.google.firebase.FirebaseApp.getInstance().getApplicationContext());
     }
 
     public final FirebaseAnalytics getAnalytics() {

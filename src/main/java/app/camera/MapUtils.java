@@ -1,6 +1,6 @@
 package app.camera;
 
-import I2.h_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.R;
 
@@ -53,7 +53,7 @@ public abstract class MapUtils
      * Ad width in dp for the current window. Example: 1080 px at density 2.625 gives 411 dp,
      * because the cast drops the fraction.
      */
-    public static h_2 getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
         int adWidthPixels;
@@ -70,7 +70,7 @@ public abstract class MapUtils
         int adWidth = (int)(adWidthPixels / density);
 
         // Adaptive banner size for the current orientation
-        return h_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.messaging.FirebaseMessaging
 import com.norralin.speedometer.car.speedlimit.compass.activites.SplashActivity
-import crashlytics.CrashlyticsConfig
-import firebase.FirebaseAppInfo
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,8 +99,8 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
         servicesInitialized = true
         try { registerActivityLifecycleCallbacks(this) } catch (_: Exception) {}
         try {
-            FirebaseAppInfo.initialize(this)
-            CrashlyticsConfig.getInstance().setCollectionEnabled(true)
+            FirebaseApp.initializeApp(this)
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         } catch (_: Exception) {}
         try {
             FirebaseMessaging.getInstance().run {

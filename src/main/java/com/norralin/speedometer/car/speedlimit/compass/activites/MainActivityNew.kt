@@ -616,7 +616,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         try {
             speedometer.setWithTremble(false)
             speedometer.setSpeedAt(0F)
-            speedometer.A()
+            speedometer.stop()
         } catch (_: Exception) {
         }
         isStarted = false
@@ -709,14 +709,14 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                     return
                 }
                 val pro = s.toString().toInt()
-                // Text is copied into the seek bar only while the user is not dragging it. c below
+                // Text is copied into the seek bar only while the user is not dragging it. onProgressChanged below
                 // writes progress back into the text while dragging, so this guard keeps the two
                 // from feeding each other. Values above maxValue and 0 are not pushed.
                 if (!seekBarTouched) {
                     if (s.toString().toInt() > binding.rangeSeekBar.maxValue) return
                     if (pro != 0) {
                         binding.rangeSeekBar.setCurrentValue(pro)
-                        binding.rangeSeekBar.k(true, 500)
+                        binding.rangeSeekBar.setAnimated(true, 500)
                     }
                 }
             }
@@ -767,25 +767,25 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         val drawable = binding.filterLayout.background as GradientDrawable
         drawable.setStroke(5, primaryColor)
         binding.rangeSeekBar.setFillColor(primaryColor)
-        // b sets seekBarTouched and a clears it. c mirrors progress into the text only while the
-        // flag is set.
+        // onStartTrackingTouch sets seekBarTouched and onStopTrackingTouch clears it. onProgressChanged
+        // mirrors progress into the text only while the flag is set.
         binding.rangeSeekBar.setOnRangeSeekBarViewChangeListener(object :
-            F6.b_2 {
-            override fun a(
+            com.mohammedalaa.seekbar.OnRangeSeekBarChangeListener {
+            override fun onStopTrackingTouch(
                 rangeSeekBarView: RangeSeekBarView,
                 progress: Int
             ) {
                 seekBarTouched = false
             }
 
-            override fun b(
+            override fun onStartTrackingTouch(
                 rangeSeekBarView: RangeSeekBarView,
                 progress: Int
             ) {
                 seekBarTouched = true
             }
 
-            override fun c(
+            override fun onProgressChanged(
                 rangeSeekBarView: RangeSeekBarView,
                 progress: Int,
                 fromUser: Boolean

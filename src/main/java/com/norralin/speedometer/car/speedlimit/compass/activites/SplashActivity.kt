@@ -70,7 +70,7 @@ class SplashActivity : SplashBase() {
         }
 
     private val installStateListener = InstallStateUpdatedListener { installState ->
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // if the update is downloaded
             showUpdateSnackbar()
         }
@@ -110,10 +110,10 @@ class SplashActivity : SplashBase() {
                     )
                 }
             }
-            animationView.i(
+            animationView.addAnimatorListener(
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.animationView.u()
+                        binding.animationView.pauseAnimation()
                         binding.animationView.frame = binding.animationView.maxFrame.toInt()
                     }
                 },
@@ -131,7 +131,7 @@ class SplashActivity : SplashBase() {
 
     override fun onDestroy() {
         try {
-            appUpdateManager?.d(installStateListener)
+            appUpdateManager?.unregisterListener(installStateListener)
             // The ad controller is only touched once startSplash has run; any exception here is
             // dropped so super.onDestroy still runs.
             if (progressStarted) {
@@ -175,7 +175,7 @@ class SplashActivity : SplashBase() {
                 splashAdController.pause()
                 pauseAnimator()
             }
-            binding.animationView.u()
+            binding.animationView.pauseAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,19 +232,19 @@ class SplashActivity : SplashBase() {
             return
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        val appUpdateInfoTask = appUpdateManager!!.b()
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
 
         // Every outcome except a started update flow ends in proceedToNext: no update, update not
         // allowed as IMMEDIATE, a throw, failure or cancellation.
         appUpdateInfoTask
             .addOnSuccessListener { appUpdateInfo: AppUpdateInfo? ->
                 if (appUpdateInfo != null &&
-                    appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                     appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
                     // request the update.
                     try {
-                        appUpdateManager!!.e(installStateListener)
+                        appUpdateManager!!.registerListener(installStateListener)
                         appUpdateManager!!.startUpdateFlowForResult(
                             appUpdateInfo,
                             updateResultLauncher,
@@ -381,7 +381,7 @@ class SplashActivity : SplashBase() {
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE,
         ).apply {
-            setAction("Restart") { appUpdateManager?.a() }
+            setAction("Restart") { appUpdateManager?.completeUpdate() }
             n0(ContextCompat.getColor(this@SplashActivity, R.color.snackbarAction))
             V()
         }

@@ -97,9 +97,9 @@ public final class ThemesActivity extends BaseActivity {
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
         binding.vpBoardingUI.setAdapter(pagerAdapter);
 
-        com.tbuonomo.viewpagerdotsindicator.a_2 indicatorHome = binding.dotsIndicator;
+        com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator indicatorHome = binding.dotsIndicator;
         ViewPager2 viewPager = binding.vpBoardingUI;
-        indicatorHome.f(viewPager);
+        indicatorHome.setViewPager2(viewPager);
 
         binding.nextButton.setOnClickListener((v) -> onNextClick(this, binding, v));
         binding.cardView.setOnClickListener((v) -> onSkipClick(binding, v));

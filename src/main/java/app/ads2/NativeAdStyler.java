@@ -2,7 +2,7 @@ package app.ads2;
 
 import banner.BannerAdSize;
 
-import resources.IdResources;
+import app.resources.IdResources;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.IdResources;
+import app.resources.IdResources;
 import app.resources.LayoutResources;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.IdResources;
+import app.resources.IdResources;
 import app.resources.LayoutResources;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -76,7 +76,7 @@ public final class NearbyPlaceAdapter extends ListAdapter {
         public final CardItemBinding binding;
 
         public NearbyViewHolder(CardItemBinding binding) {
-            super(binding.getRootCard());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -82,8 +82,8 @@ public final class PlaceAdapter extends ListAdapter {
         }
 
         public final void bind(PlaceItem item) {
-            binding.iconImage.setImageResource(item.getImageRes());
-            binding.subtitleText.setText(item.getName());
+            binding.image.setImageResource(item.getImageRes());
+            binding.subtitle.setText(item.getName());
             // A null or empty description hides the title. 0 is View.VISIBLE and 8 is View.GONE,
             // so a hidden title takes no space. Both branches set visibility because recycled
             // views would otherwise keep the previous row's state.

@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdResources;
 import app.resources.LayoutResources;
@@ -22,9 +24,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the detail screen layout. All 60 fields are final and set only by the
  * constructor: 58 are fetched children, and two are the root view.
  */
-public final class DetailScreenBinding implements G1.a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     /**
-     * b() returns this, and it is the same view that was passed to bind.
+     * getRoot() returns this, and it is the same view that was passed to bind.
      */
     public final ConstraintLayout root;
     public final LinearLayout header;
@@ -171,7 +173,7 @@ public final class DetailScreenBinding implements G1.a_2 {
      * Returns root, the same view that bind received.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -182,172 +184,172 @@ public final class DetailScreenBinding implements G1.a_2 {
         int id = IdResources.detailHeader;
         // The cast runs before the null check. A null result passes any cast, but a view of
         // another type throws ClassCastException here instead of being reported by name.
-        LinearLayout header = (LinearLayout) G1.b_2.a(view, id);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (header != null) {
             id = IdResources.detailPhoto1;
-            ShapeableImageView photo1 = (ShapeableImageView) G1.b_2.a(view, id);
+            ShapeableImageView photo1 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (photo1 != null) {
                 id = IdResources.detailPhoto2;
-                ShapeableImageView photo2 = (ShapeableImageView) G1.b_2.a(view, id);
+                ShapeableImageView photo2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (photo2 != null) {
                     id = IdResources.detailPhoto3;
-                    ShapeableImageView photo3 = (ShapeableImageView) G1.b_2.a(view, id);
+                    ShapeableImageView photo3 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (photo3 != null) {
                         id = IdResources.detailPhoto4;
-                        ShapeableImageView photo4 = (ShapeableImageView) G1.b_2.a(view, id);
+                        ShapeableImageView photo4 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (photo4 != null) {
                             id = IdResources.detailPhoto5;
-                            ShapeableImageView photo5 = (ShapeableImageView) G1.b_2.a(view, id);
+                            ShapeableImageView photo5 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                             if (photo5 != null) {
                                 id = IdResources.detailPhoto6;
-                                ShapeableImageView photo6 = (ShapeableImageView) G1.b_2.a(view, id);
+                                ShapeableImageView photo6 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                 if (photo6 != null) {
                                     id = IdResources.detailPhoto7;
-                                    ShapeableImageView photo7 = (ShapeableImageView) G1.b_2.a(view, id);
+                                    ShapeableImageView photo7 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                     if (photo7 != null) {
                                         id = IdResources.detailPhoto8;
-                                        ShapeableImageView photo8 = (ShapeableImageView) G1.b_2.a(view, id);
+                                        ShapeableImageView photo8 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                         if (photo8 != null) {
                                             id = IdResources.detailPhoto9;
-                                            ShapeableImageView photo9 = (ShapeableImageView) G1.b_2.a(view, id);
+                                            ShapeableImageView photo9 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                             if (photo9 != null) {
                                                 id = IdResources.detailPhoto10;
-                                                ShapeableImageView photo10 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                ShapeableImageView photo10 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                 if (photo10 != null) {
                                                     // With photo1 to photo10 all present and card1
                                                     // absent, this is the ID reported, and none of the
                                                     // later 46 fetches run.
                                                     id = IdResources.detailCard1;
-                                                    MaterialCardView card1 = (MaterialCardView) G1.b_2.a(view, id);
+                                                    MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                     if (card1 != null) {
                                                         id = IdResources.detailCard2;
-                                                        MaterialCardView card2 = (MaterialCardView) G1.b_2.a(view, id);
+                                                        MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                         if (card2 != null) {
                                                             id = IdResources.detailPhoto11;
-                                                            ShapeableImageView photo11 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                            ShapeableImageView photo11 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                             if (photo11 != null) {
                                                                 id = IdResources.detailLabel1;
-                                                                MaterialTextView label1 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                MaterialTextView label1 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (label1 != null) {
                                                                     id = IdResources.detailCard3;
-                                                                    MaterialCardView card3 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                    MaterialCardView card3 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                     if (card3 != null) {
                                                                         id = IdResources.detailPhoto12;
-                                                                        ShapeableImageView photo12 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                        ShapeableImageView photo12 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (photo12 != null) {
                                                                             id = IdResources.detailLabel2;
-                                                                            MaterialTextView label2 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                            MaterialTextView label2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (label2 != null) {
                                                                                 id = IdResources.detailCard4;
-                                                                                MaterialCardView card4 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                MaterialCardView card4 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                 if (card4 != null) {
                                                                                     id = IdResources.detailPhoto13;
-                                                                                    ShapeableImageView photo13 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                    ShapeableImageView photo13 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (photo13 != null) {
                                                                                         id = IdResources.detailLabel3;
-                                                                                        MaterialTextView label3 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                        MaterialTextView label3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (label3 != null) {
                                                                                             id = IdResources.detailCard5;
-                                                                                            MaterialCardView card5 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                            MaterialCardView card5 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                             if (card5 != null) {
                                                                                                 id = IdResources.detailPhoto14;
-                                                                                                ShapeableImageView photo14 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                ShapeableImageView photo14 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (photo14 != null) {
                                                                                                     id = IdResources.detailLabel4;
-                                                                                                    MaterialTextView label4 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                    MaterialTextView label4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (label4 != null) {
                                                                                                         id = IdResources.detailCard6;
-                                                                                                        MaterialCardView card6 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                        MaterialCardView card6 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (card6 != null) {
                                                                                                             id = IdResources.detailPhoto15;
-                                                                                                            ShapeableImageView photo15 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                            ShapeableImageView photo15 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (photo15 != null) {
                                                                                                                 id = IdResources.detailLabel5;
-                                                                                                                MaterialTextView label5 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                MaterialTextView label5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (label5 != null) {
                                                                                                                     id = IdResources.detailLabel6;
-                                                                                                                    MaterialTextView label6 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                    MaterialTextView label6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (label6 != null) {
                                                                                                                         id = IdResources.detailCard7;
-                                                                                                                        MaterialCardView card7 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                        MaterialCardView card7 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (card7 != null) {
                                                                                                                             id = IdResources.detailPhoto16;
-                                                                                                                            ShapeableImageView photo16 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                            ShapeableImageView photo16 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (photo16 != null) {
                                                                                                                                 id = IdResources.detailLabel7;
-                                                                                                                                MaterialTextView label7 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                MaterialTextView label7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (label7 != null) {
                                                                                                                                     id = IdResources.detailCard8;
-                                                                                                                                    MaterialCardView card8 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                                    MaterialCardView card8 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (card8 != null) {
                                                                                                                                         id = IdResources.detailPhoto17;
-                                                                                                                                        ShapeableImageView photo17 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                        ShapeableImageView photo17 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (photo17 != null) {
                                                                                                                                             id = IdResources.detailLabel8;
-                                                                                                                                            MaterialTextView label8 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                            MaterialTextView label8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (label8 != null) {
                                                                                                                                                 id = IdResources.detailCard9;
-                                                                                                                                                MaterialCardView card9 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                                                MaterialCardView card9 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (card9 != null) {
                                                                                                                                                     id = IdResources.detailPhoto18;
-                                                                                                                                                    ShapeableImageView photo18 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                    ShapeableImageView photo18 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (photo18 != null) {
                                                                                                                                                         id = IdResources.detailLabel9;
-                                                                                                                                                        MaterialTextView label9 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                        MaterialTextView label9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (label9 != null) {
                                                                                                                                                             id = IdResources.detailCard10;
-                                                                                                                                                            MaterialCardView card10 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                                                            MaterialCardView card10 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (card10 != null) {
                                                                                                                                                                 id = IdResources.detailPhoto19;
-                                                                                                                                                                ShapeableImageView photo19 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                                ShapeableImageView photo19 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (photo19 != null) {
                                                                                                                                                                     id = IdResources.detailLabel10;
-                                                                                                                                                                    MaterialTextView label10 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                    MaterialTextView label10 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (label10 != null) {
                                                                                                                                                                         id = IdResources.detailCard11;
-                                                                                                                                                                        MaterialCardView card11 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                                                                        MaterialCardView card11 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (card11 != null) {
                                                                                                                                                                             id = IdResources.detailPhoto20;
-                                                                                                                                                                            ShapeableImageView photo20 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                                            ShapeableImageView photo20 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (photo20 != null) {
                                                                                                                                                                                 id = IdResources.detailLabel11;
-                                                                                                                                                                                MaterialTextView label11 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                MaterialTextView label11 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (label11 != null) {
                                                                                                                                                                                     id = IdResources.detailLabel12;
-                                                                                                                                                                                    MaterialTextView label12 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                    MaterialTextView label12 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (label12 != null) {
                                                                                                                                                                                         id = IdResources.detailCard12;
-                                                                                                                                                                                        MaterialCardView card12 = (MaterialCardView) G1.b_2.a(view, id);
+                                                                                                                                                                                        MaterialCardView card12 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (card12 != null) {
                                                                                                                                                                                             id = IdResources.detailLabel13;
-                                                                                                                                                                                            MaterialTextView label13 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                            MaterialTextView label13 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (label13 != null) {
                                                                                                                                                                                                 // Fetched after label13, matching the constructor
                                                                                                                                                                                                 // order. Swapping these two fetches changes only
                                                                                                                                                                                                 // which name is reported when both are absent.
                                                                                                                                                                                                 id = IdResources.detailPhoto21;
-                                                                                                                                                                                                ShapeableImageView photo21 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                                                                ShapeableImageView photo21 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (photo21 != null) {
                                                                                                                                                                                                     id = IdResources.detailAnimationA;
-                                                                                                                                                                                                    LottieAnimationView animationA = (LottieAnimationView) G1.b_2.a(view, id);
+                                                                                                                                                                                                    LottieAnimationView animationA = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (animationA != null) {
                                                                                                                                                                                                         id = IdResources.detailLabel14;
-                                                                                                                                                                                                        MaterialTextView label14 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                                        MaterialTextView label14 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (label14 != null) {
                                                                                                                                                                                                             id = IdResources.detailLabel15;
-                                                                                                                                                                                                            MaterialTextView label15 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                                            MaterialTextView label15 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (label15 != null) {
                                                                                                                                                                                                                 id = IdResources.detailAppBar;
-                                                                                                                                                                                                                AppBarLayout appBar = (AppBarLayout) G1.b_2.a(view, id);
+                                                                                                                                                                                                                AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (appBar != null) {
                                                                                                                                                                                                                     id = IdResources.detailPhoto22;
-                                                                                                                                                                                                                    ShapeableImageView photo22 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                    ShapeableImageView photo22 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (photo22 != null) {
                                                                                                                                                                                                                         id = IdResources.detailAnimationB;
-                                                                                                                                                                                                                        LottieAnimationView animationB = (LottieAnimationView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                        LottieAnimationView animationB = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (animationB != null) {
                                                                                                                                                                                                                             id = IdResources.detailAnimationC;
-                                                                                                                                                                                                                            LottieAnimationView animationC = (LottieAnimationView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                            LottieAnimationView animationC = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                             if (animationC != null) {
                                                                                                                                                                                                                                 // Not fetched, because this is the root view itself.
                                                                                                                                                                                                                                 // Since it depends on no fetch, a root that is not a
@@ -355,16 +357,16 @@ public final class DetailScreenBinding implements G1.a_2 {
                                                                                                                                                                                                                                 // 54 fetches have succeeded.
                                                                                                                                                                                                                                 ConstraintLayout containerLayout = (ConstraintLayout) view;
                                                                                                                                                                                                                                 id = IdResources.detailScrollView;
-                                                                                                                                                                                                                                ScrollView scrollView = (ScrollView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                 if (scrollView != null) {
                                                                                                                                                                                                                                     id = IdResources.detailPhoto23;
-                                                                                                                                                                                                                                    ShapeableImageView photo23 = (ShapeableImageView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                                    ShapeableImageView photo23 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                     if (photo23 != null) {
                                                                                                                                                                                                                                         id = IdResources.detailToolbar;
-                                                                                                                                                                                                                                        Toolbar toolbar = (Toolbar) G1.b_2.a(view, id);
+                                                                                                                                                                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                         if (toolbar != null) {
                                                                                                                                                                                                                                             id = IdResources.detailLabel16;
-                                                                                                                                                                                                                                            MaterialTextView label16 = (MaterialTextView) G1.b_2.a(view, id);
+                                                                                                                                                                                                                                            MaterialTextView label16 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                             if (label16 != null) {
                                                                                                                                                                                                                                                 // Sixty arguments: the root view twice, as root and
                                                                                                                                                                                                                                                 // containerLayout, plus the 58 fetched children in

@@ -54,7 +54,7 @@ public final class OnboardingBinding2 implements ViewBinding {
     public final MaterialTextView titleText;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpBoardingUI;
 
     public OnboardingBinding2(
             @NonNull ConstraintLayout root,
@@ -76,7 +76,7 @@ public final class OnboardingBinding2 implements ViewBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.viewPager = viewPager;
+        this.vpBoardingUI = viewPager;
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdResources;
 import app.resources.LayoutResources;
@@ -19,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of one inflated item layout. Every field is final and set only by the
  * constructor, so a binding always refers to the tree it was built from.
  */
-public final class RecyclerItemBinding implements G1.a_2 {
+public final class RecyclerItemBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LinearLayout header;
     public final ImageView avatar;
@@ -58,7 +60,7 @@ public final class RecyclerItemBinding implements G1.a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -69,28 +71,28 @@ public final class RecyclerItemBinding implements G1.a_2 {
         int id = IdResources.itemHeader;
         // The cast runs before the null check. A null result passes any cast, but a view of
         // another type throws ClassCastException here instead of being reported by name.
-        LinearLayout header = (LinearLayout) G1.b_2.a(view, id);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (header != null) {
             id = IdResources.itemAvatar;
-            ImageView avatar = (ImageView) G1.b_2.a(view, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 id = IdResources.itemFooter;
-                LinearLayout footer = (LinearLayout) G1.b_2.a(view, id);
+                LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (footer != null) {
                     id = IdResources.itemIcon;
-                    ImageView icon = (ImageView) G1.b_2.a(view, id);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         id = IdResources.itemBadge;
-                        ImageView badge = (ImageView) G1.b_2.a(view, id);
+                        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (badge != null) {
                             id = IdResources.itemThumbnail;
-                            ShapeableImageView thumbnail = (ShapeableImageView) G1.b_2.a(view, id);
+                            ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                             if (thumbnail != null) {
                                 id = IdResources.itemTitle;
-                                TextView title = (TextView) G1.b_2.a(view, id);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     id = IdResources.itemList;
-                                    RecyclerView list = (RecyclerView) G1.b_2.a(view, id);
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (list != null) {
                                         // Not fetched, because this is the root view itself. A
                                         // root that is not a RelativeLayout throws
@@ -98,13 +100,13 @@ public final class RecyclerItemBinding implements G1.a_2 {
                                         // below.
                                         RelativeLayout container = (RelativeLayout) view;
                                         id = IdResources.itemContent;
-                                        RelativeLayout content = (RelativeLayout) G1.b_2.a(view, id);
+                                        RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (content != null) {
                                             id = IdResources.itemActions;
-                                            RelativeLayout actions = (RelativeLayout) G1.b_2.a(view, id);
+                                            RelativeLayout actions = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (actions != null) {
                                                 id = IdResources.itemSubtitle;
-                                                TextView subtitle = (TextView) G1.b_2.a(view, id);
+                                                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (subtitle != null) {
                                                     return new RecyclerItemBinding((RelativeLayout) view,
                                                             header,

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in the form screen layout. Every field is non-null after
@@ -86,7 +86,7 @@ public final class ScreenFormBinding implements ViewBinding {
   public final ShapeableImageView emailIcon;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText desText;
 
   @NonNull
   public final MaterialTextView emailLabel;
@@ -95,7 +95,7 @@ public final class ScreenFormBinding implements ViewBinding {
   public final ShapeableImageView passwordIcon;
 
   @NonNull
-  public final AppCompatEditText passwordInput;
+  public final AppCompatEditText sourceText;
 
   @NonNull
   public final MaterialTextView passwordLabel;
@@ -150,10 +150,10 @@ public final class ScreenFormBinding implements ViewBinding {
     this.profileCard = profileCard;
     this.emailCard = emailCard;
     this.emailIcon = emailIcon;
-    this.emailInput = emailInput;
+    this.desText = emailInput;
     this.emailLabel = emailLabel;
     this.passwordIcon = passwordIcon;
-    this.passwordInput = passwordInput;
+    this.sourceText = passwordInput;
     this.passwordLabel = passwordLabel;
     this.submitButton = submitButton;
     this.titleText = titleText;

@@ -66,7 +66,7 @@ class LiveEarthActivity : LiveEarthBase() {
             }
         }
 
-        showBannerAd(AppSettings.isBannerEnabled(), binding.adFrame)
+        showBannerAd(AppSettings.isBannerEnabled(), binding.toolbarLayout)
         requestLocationPermission()
         binding.coverImage.setOnClickListener(this::onBackClick)
         binding.banner.setOnClickListener(this::onSearchClick)

@@ -247,10 +247,10 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                     val header = binding.headerBinding
                     // While the camera preview is showing, it stays visible and the map container
                     // stays hidden.
-                    if (header.flSurfaceView.visibility == View.VISIBLE) {
+                    if (header.cameraPreview.visibility == View.VISIBLE) {
                         header.fragmentContainer.visibility = View.GONE
                         header.divider.visibility = View.GONE
-                        header.flSurfaceView.visibility = View.VISIBLE
+                        header.cameraPreview.visibility = View.VISIBLE
                         header.shadeView.visibility = View.VISIBLE
                     }
                     if (isChanged) {

@@ -68,7 +68,7 @@ public final class NearByActivity extends BannerAdActivity {
         setContentView(getBinding().getRoot());
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Near_by_launch");
         boolean showAd = AppSettings.instance.isRatingEnabled();
-        LinearLayout adFrame = getBinding().adFrame;
+        LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         String string = getString(ResourceIds.nearByBannerId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -97,7 +97,7 @@ public final class NearByActivity extends BannerAdActivity {
         // The spacing resource is converted to whole pixels before it reaches the decoration.
         int dimension = resources.getDimensionPixelSize(spacingRes);
         getBinding().itemList.addItemDecoration(new GridSpacingDecoration(2, dimension, includeEdge));
-        ShapeableImageView icBack = getBinding().icBack;
+        ShapeableImageView icBack = getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
         // The back icon logs "Near_by_back" before finishing, while handleBackPress finishes
         // without logging.

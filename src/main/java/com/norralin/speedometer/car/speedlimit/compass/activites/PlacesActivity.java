@@ -58,7 +58,7 @@ public final class PlacesActivity extends ScreenActivity {
         // A missing extra gives -1, which takes the last branch below.
         int intExtra = getIntent().getIntExtra("LIST_POSITION_KEY", -1);
         boolean nightModeEnabled = AppSettings.instance.isNightModeEnabled();
-        LinearLayout adFrame = getBinding().adFrame;
+        LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         // The native ad is styled by the night mode setting.
         loadNativeAd("KEY_FOR_ROUTE_FINDER_NATIVE", nightModeEnabled, false, adFrame, false);
@@ -119,7 +119,7 @@ public final class PlacesActivity extends ScreenActivity {
             }
             listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
         }
-        getBinding().icBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PlacesActivity.onCategoryBackClicked(PlacesActivity.this, view);

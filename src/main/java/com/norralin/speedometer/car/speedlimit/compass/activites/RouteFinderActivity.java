@@ -189,7 +189,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         getSpeechRecognition().registerLauncher(this, result -> forwardSpeechResult(this, (String) result));
         ScreenFormBinding screenFormBinding = getBinding();
         boolean showBanner = AppSettings.INSTANCE.isFeedbackEnabled();
-        LinearLayout adFrame = screenFormBinding.adFrame;
+        LinearLayout adFrame = screenFormBinding.contentLayout;
         String bannerId = getString(ResourceIds.route_finder_banner_id);
         loadCollapsibleBanner(showBanner, adFrame, "route_finder_collapsable", bannerId, false);
         // The initial highlight has to match the default travelMode of "driving".

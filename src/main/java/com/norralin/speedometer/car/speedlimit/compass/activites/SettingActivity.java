@@ -128,7 +128,7 @@ public final class SettingActivity extends SettingBase {
         setContentView(getBinding().getRoot());
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Setting_screen_launch");
         boolean showNative = AppSettings.INSTANCE.isMapEnabled();
-        LinearLayout adFrame = getBinding().adFrame;
+        LinearLayout adFrame = getBinding().linearLayout;
         loadNativeAd("KEY_FOR_SETTING_NATIVE", showNative, false, adFrame, false);
         LayoutBinding layoutBinding = getBinding();
         startArrowAnimation();

@@ -44,7 +44,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         speechRecognition.registerLauncher(this) { spokenText ->
             showSearchText(spokenText)
         }
-        loadBannerAd(AppSettings.isBannerEnabled(), binding.adFrame)
+        loadBannerAd(AppSettings.isBannerEnabled(), binding.headerLayout)
         checkPermissions()
         binding.iconImage.setOnClickListener { onBackClick(it) }
         // Follow every searched place with the camera

@@ -70,7 +70,7 @@ class CompassFinalActivity : BaseActivity() {
         }
         showNativeAd(
             AppSettings.isOverspeedEnabled(),
-            binding.nativeAd,
+            binding.footerLayout,
             "compass_collapsable",
             getString(ResourceIds.compassNativeAdId),
             true

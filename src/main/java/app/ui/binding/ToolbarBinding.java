@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
-public final class SpeedometerBinding implements ViewBinding {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     // Views
@@ -96,13 +96,15 @@ public final class SpeedometerBinding implements ViewBinding {
     @NonNull public final MaterialTextView dataLabelFive;
     @NonNull public final MaterialTextView dataLabelSix;
     @NonNull public final ConstraintLayout footerLayout;
+    @NonNull public final LinearLayout bannerAd;
+    @NonNull public final View controlsCollapsedView;
 
     /**
      * Arguments are positional, and many neighbours share a type, such as the run of
      * MaterialTextView labels. Swapping two of them still compiles but binds the wrong views. The
      * order here must match the single call in bind().
      */
-    public SpeedometerBinding(@NonNull ConstraintLayout rootView,
+    public ToolbarBinding(@NonNull ConstraintLayout rootView,
                               @NonNull View overlayView,
                               @NonNull View separatorView,
                               @Nullable AppBarLayout appBar,
@@ -152,7 +154,9 @@ public final class SpeedometerBinding implements ViewBinding {
                               @NonNull TextView dataValueTwo,
                               @NonNull MaterialTextView dataLabelFive,
                               @NonNull MaterialTextView dataLabelSix,
-                              @NonNull ConstraintLayout footerLayout) {
+                              @NonNull ConstraintLayout footerLayout,
+                              @NonNull LinearLayout bannerAd,
+                              @NonNull View controlsCollapsedView) {
         this.rootView = rootView;
         this.overlayView = overlayView;
         this.separatorView = separatorView;
@@ -204,6 +208,8 @@ public final class SpeedometerBinding implements ViewBinding {
         this.dataLabelFive = dataLabelFive;
         this.dataLabelSix = dataLabelSix;
         this.footerLayout = footerLayout;
+        this.bannerAd = bannerAd;
+        this.controlsCollapsedView = controlsCollapsedView;
     }
 
     /**
@@ -216,7 +222,7 @@ public final class SpeedometerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SpeedometerBinding bind(@NonNull View rootView) {
+    public static ToolbarBinding bind(@NonNull View rootView) {
         // Lookups run as a fixed chain and stop at the first null. id is reassigned before each
         // required lookup, so when the chain breaks it still holds the id that failed. For
         // example, if overlay_view and separator_view exist but primary_card does not, the
@@ -241,7 +247,7 @@ public final class SpeedometerBinding implements ViewBinding {
                     id = R.id.button_row;
                     LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
                     if (buttonRow != null) {
-                        id = R.id.avatar_image;
+                        id = R.id.avatarImage;
                         ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                         if (avatarImage != null) {
                             id = R.id.dim_view;
@@ -277,23 +283,23 @@ public final class SpeedometerBinding implements ViewBinding {
                                                             // contentLayout is not looked up by id; it is the
                                                             // root itself.
                                                             ConstraintLayout contentLayout = rootViewAsConstraint;
-                                                            id = R.id.image_top_left;
+                                                            id = R.id.imageTopLeft;
                                                             ShapeableImageView imageTopLeft = ViewBindings.findChildViewById(rootView, id);
                                                             if (imageTopLeft != null) {
-                                                                id = R.id.image_top_right;
+                                                                id = R.id.imageTopRight;
                                                                 ShapeableImageView imageTopRight = ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageTopRight != null) {
-                                                                    id = R.id.image_bottom_left;
+                                                                    id = R.id.imageBottomLeft;
                                                                     ShapeableImageView imageBottomLeft = ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageBottomLeft != null) {
-                                                                        id = R.id.image_bottom_right;
+                                                                        id = R.id.imageBottomRight;
                                                                         ShapeableImageView imageBottomRight = ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageBottomRight != null) {
                                                                             // A null result is kept as is and the chain
                                                                             // continues. A bottom_app_bar of another type would
                                                                             // still throw ClassCastException.
                                                                             AppBarLayout bottomAppBar = ViewBindings.findChildViewById(rootView, R.id.bottom_app_bar);
-                                                                            id = R.id.title_text;
+                                                                            id = R.id.map;
                                                                             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleText != null) {
                                                                                 id = R.id.action_button;
@@ -302,7 +308,7 @@ public final class SpeedometerBinding implements ViewBinding {
                                                                                     id = R.id.controls_layout;
                                                                                     ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (controlsLayout != null) {
-                                                                                        id = R.id.status_text;
+                                                                                        id = R.id.statusText;
                                                                                         TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (statusText != null) {
                                                                                             id = R.id.divider;
@@ -311,22 +317,22 @@ public final class SpeedometerBinding implements ViewBinding {
                                                                                                 id = R.id.info_card;
                                                                                                 MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (infoCard != null) {
-                                                                                                    id = R.id.thumbnail_image;
+                                                                                                    id = R.id.thumbnailImg;
                                                                                                     ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (thumbnailImage != null) {
-                                                                                                        id = R.id.speedometer;
+                                                                                                        id = R.id.image;
                                                                                                         ImageSpeedometer speedometer = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (speedometer != null) {
                                                                                                             // A missing gauge_card does not stop the chain.
                                                                                                             CardView gaugeCard = ViewBindings.findChildViewById(rootView, R.id.gauge_card);
-                                                                                                            id = R.id.logo_image;
+                                                                                                            id = R.id.logo;
                                                                                                             ShapeableImageView logoImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (logoImage != null) {
-                                                                                                                // id still holds logo_image's id here. That is
+                                                                                                                // id still holds logo's id here. That is
                                                                                                                 // harmless, because only a required lookup can break
                                                                                                                 // the chain.
                                                                                                                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
-                                                                                                                id = R.id.speed_label;
+                                                                                                                id = R.id.analog;
                                                                                                                 MaterialTextView speedLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (speedLabel != null) {
                                                                                                                     id = R.id.speed_unit_label;
@@ -344,7 +350,7 @@ public final class SpeedometerBinding implements ViewBinding {
                                                                                                                                     id = R.id.distance_unit;
                                                                                                                                     TextView distanceUnit = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (distanceUnit != null) {
-                                                                                                                                        id = R.id.trip_label;
+                                                                                                                                        id = R.id.digital;
                                                                                                                                         MaterialTextView tripLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tripLabel != null) {
                                                                                                                                             id = R.id.trip_value;
@@ -389,7 +395,15 @@ public final class SpeedometerBinding implements ViewBinding {
                                                                                                                                                                                             // parameter list exactly. rootViewAsConstraint and
                                                                                                                                                                                             // contentLayout are the same object, passed for both
                                                                                                                                                                                             // rootView and contentLayout.
-                                                                                                                                                                                            return new SpeedometerBinding(rootViewAsConstraint, overlayView, separatorView, appBar, primaryCard, buttonRow, avatarImage, dimView, secondaryCard, tertiaryCard, fragmentContainer, cameraPreview, shadeView, frameLayout, guideline, contentLayout, imageTopLeft, imageTopRight, imageBottomLeft, imageBottomRight, bottomAppBar, titleText, actionButton, controlsLayout, statusText, divider, infoCard, thumbnailImage, speedometer, gaugeCard, logoImage, toolbar, speedLabel, speedUnitLabel, maxSpeedLabel, averageSpeedLabel, distanceValue, distanceUnit, tripLabel, tripValue, timeLabel, timer, dataLabelOne, dataLabelTwo, dataLabelThree, dataLabelFour, dataValueOne, dataValueTwo, dataLabelFive, dataLabelSix, footerLayout2);
+                                                                                                                                                                                            id = R.id.banner_ad;
+                                                                                                                                                                                            LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                            if (bannerAd != null) {
+                                                                                                                                                                                                id = R.id.controls_collapsed_view;
+                                                                                                                                                                                                View controlsCollapsedView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                if (controlsCollapsedView != null) {
+                                                                                                                                                                                                    return new ToolbarBinding(rootViewAsConstraint, overlayView, separatorView, appBar, primaryCard, buttonRow, avatarImage, dimView, secondaryCard, tertiaryCard, fragmentContainer, cameraPreview, shadeView, frameLayout, guideline, contentLayout, imageTopLeft, imageTopRight, imageBottomLeft, imageBottomRight, bottomAppBar, titleText, actionButton, controlsLayout, statusText, divider, infoCard, thumbnailImage, speedometer, gaugeCard, logoImage, toolbar, speedLabel, speedUnitLabel, maxSpeedLabel, averageSpeedLabel, distanceValue, distanceUnit, tripLabel, tripValue, timeLabel, timer, dataLabelOne, dataLabelTwo, dataLabelThree, dataLabelFour, dataValueOne, dataValueTwo, dataLabelFive, dataLabelSix, footerLayout2, bannerAd, controlsCollapsedView);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
                                                                                                                                                                                         }
                                                                                                                                                                                     }
                                                                                                                                                                                 }

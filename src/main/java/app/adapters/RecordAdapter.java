@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.RecordClickListener;
 import prefs.AppPreferences;
-import records.RecordItem;
+import entities.RecordItem;
 
 /**
  * Shows RecordItem rows. The hosting activity must implement RecordClickListener, and the tint
@@ -68,22 +68,22 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
                 RecordViewHolder recordHolder = (RecordViewHolder) holder;
                 RecordItem record = getItem(position);
                 if (record != null) {
-                    recordHolder.firstTextView.setText(record.firstText);
-                    recordHolder.secondTextView.setText(record.secondText);
-                    recordHolder.thirdTextView.setText(record.thirdText);
-                    recordHolder.fourthTextView.setText(record.fourthText);
+                    recordHolder.firstTextView.setText(record.startTime);
+                    recordHolder.secondTextView.setText(record.stopTime);
+                    recordHolder.thirdTextView.setText(record.startLocation);
+                    recordHolder.fourthTextView.setText(record.endLocation);
 
                     // Each label is the resource string followed by the record value, e.g. "Size:
                     // " and "12" give "Size: 12".
-                    recordHolder.firstLabelView.setText(activity.getString(ResourceIds.firstLabelString) + record.firstLabel);
-                    recordHolder.secondLabelView.setText(activity.getString(ResourceIds.secondLabelString) + record.secondLabel);
-                    recordHolder.thirdLabelView.setText(activity.getString(ResourceIds.thirdLabelString) + record.thirdLabel);
-                    recordHolder.fourthLabelView.setText(activity.getString(ResourceIds.fourthLabelString) + record.fourthLabel);
+                    recordHolder.firstLabelView.setText(activity.getString(ResourceIds.firstLabelString) + record.distance);
+                    recordHolder.secondLabelView.setText(activity.getString(ResourceIds.secondLabelString) + record.duration);
+                    recordHolder.thirdLabelView.setText(activity.getString(ResourceIds.thirdLabelString) + record.maxSpeed);
+                    recordHolder.fourthLabelView.setText(activity.getString(ResourceIds.fourthLabelString) + record.avgSpeed);
 
                     // Both branches set visibility because holders are recycled. Details hide only
-                    // when the third and fourth texts are both empty. A null thirdText throws and
+                    // when the third and fourth texts are both empty. A null startLocation throws and
                     // is swallowed by the catch.
-                    if (record.thirdText.equals("") && record.fourthText.equals("")) {
+                    if (record.startLocation.equals("") && record.endLocation.equals("")) {
                         recordHolder.detailsLayout.setVisibility(View.GONE);
                     } else {
                         recordHolder.detailsLayout.setVisibility(View.VISIBLE);

@@ -19,8 +19,8 @@ import app.component.ComponentType;
 import app.concurrency.BillingClient;
 import app.concurrency.CoroutineScope;
 import app.consent.ConsentManager;
-import app.dao.CrashDao;
-import app.dao.HistoryDao;
+import dao.CrashDao;
+import dao.HistoryDao;
 import app.di.app.ApplicationModule;
 import app.di.app.ApplicationModules;
 import app.di.contracts.ActivityBuilderContract;
@@ -45,8 +45,8 @@ import app.di.support.MapFactory;
 import app.di.support.Preconditions;
 import app.di.support.Provider;
 import app.collections.MapFactories;
-import app.history.CrashRepository;
-import app.history.HistoryRepository;
+import repository.TrashRepository;
+import repository.HistoryRepository;
 import app.internet.InternetController;
 import app.location.LocationRepository;
 import app.notify.AddressFinderInjector;
@@ -155,7 +155,7 @@ public abstract class AppComponent2 {
         public Provider<HistoryDao> historyDaoProvider;
         public Provider<HistoryRepository> historyRepositoryProvider;
         public Provider<CrashDao> crashDaoProvider;
-        public Provider<CrashRepository> crashRepositoryProvider;
+        public Provider<TrashRepository> crashRepositoryProvider;
         public Provider<CoroutineScope> coroutineScopeProvider;
         public Provider<BillingManager> billingManagerProvider;
         public Provider<CameraController> cameraControllerProvider;
@@ -189,7 +189,7 @@ public abstract class AppComponent2 {
             this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(componentImpl, 11));
             this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HistoryRepository>(componentImpl, 10));
             this.crashDaoProvider = DoubleCheck.provider(new SwitchingProvider<CrashDao>(componentImpl, 14));
-            this.crashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CrashRepository>(componentImpl, 13));
+            this.crashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrashRepository>(componentImpl, 13));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(componentImpl, 16));
             this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(componentImpl, 15));
             this.cameraControllerProvider = DoubleCheck.provider(new SwitchingProvider<CameraController>(componentImpl, 17));
@@ -319,7 +319,7 @@ public abstract class AppComponent2 {
                     // Both DAOs in this chain are built from appDataBaseProvider.get(), so the
                     // crash and history repositories read through the same database provider.
                     case 13:
-                        return (T) new CrashRepository(component.crashDaoProvider.get(),
+                        return (T) new TrashRepository(component.crashDaoProvider.get(),
                                 component.historyRepositoryProvider.get());
 
                     case 16:

@@ -189,7 +189,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
         }
         getHistoryRepository().delete(historyTable.id);
         // The trash entry is rebuilt field by field from the record, without its id.
-        getTrashRepository().insert(new RecordEntry(historyTable.startAddress, historyTable.endAddress, historyTable.distance, historyTable.duration, historyTable.maxSpeed, historyTable.averageSpeed, historyTable.date, historyTable.time));
+        getTrashRepository().insert(new RecordEntry(historyTable.startTime, historyTable.stopTime, historyTable.startLocation, historyTable.endLocation, historyTable.distance, historyTable.duration, historyTable.maxSpeed, historyTable.avgSpeed));
         updateHistory(getHistoryRepository().getAll());
         updateCount(getTrashRepository().getAll());
     }

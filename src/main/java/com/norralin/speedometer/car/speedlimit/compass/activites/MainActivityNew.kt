@@ -39,7 +39,7 @@ import app.ads2.AppSettings
 import app.ui.binding.HeaderFooterBinding
 import databinding.LocationDialogBinding
 import app.ui.binding.RangeFilterBinding
-import entity.RecordItem
+import entities.RecordItem
 import app.camera.AnalyticsLogger
 import app.camera.CameraController
 import app.camera.InitState

@@ -2,12 +2,12 @@ package com.norralin.speedometer.car.speedlimit.compass.roomDB.database;
 
 import dao.CrashDao;
 import dao.HistoryDao;
-import u1.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one abstract DAO accessor per table; the subclass supplies the instances.
  */
-public abstract class AppDataBase extends q_2 {
+public abstract class AppDataBase extends RoomDatabase {
     public abstract HistoryDao historyDao();
     public abstract CrashDao crashDao();
 }

@@ -1,0 +1,27 @@
+package repository
+
+import android.content.Context
+import dao.CrashDao
+import entities.RecordEntry
+import entities.RecordItem
+
+/**
+ * The trash (crash_table). Trips copied here get new ids; restoring copies every entry back into
+ * the history as a new trip and empties the trash.
+ */
+class TrashRepository(private val crashDao: CrashDao, private val historyRepository: HistoryRepository) {
+    fun getAll(): List<RecordEntry> = crashDao.getAll()
+
+    fun insert(entry: RecordEntry) = crashDao.insert(entry)
+
+    fun insertAll(items: List<RecordItem>) = crashDao.insertAll(items.map {
+        RecordEntry(it.startTime, it.stopTime, it.startLocation, it.endLocation, it.distance, it.duration, it.maxSpeed, it.avgSpeed)
+    })
+
+    fun restoreAll(context: Context) {
+        getAll().forEach {
+            historyRepository.insertRecord(RecordItem(it.startTime, it.stopTime, it.startLocation, it.endLocation, it.distance, it.duration, it.maxSpeed, it.avgSpeed))
+        }
+        crashDao.deleteAll()
+    }
+}

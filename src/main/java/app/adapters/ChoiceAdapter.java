@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import models.ChoiceItem;
+import model.ChoiceItem;
 
 /**
  * A tap invokes callback with the tapped ChoiceItem. callback starts null, so setCallback must run

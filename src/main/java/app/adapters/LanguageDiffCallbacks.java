@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.LanguageItem;
+import model.LanguageItem;
 
 public abstract class LanguageDiffCallbacks {
     /**

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import models.LanguageItem;
+import model.LanguageItem;
 import prefs.AppPreferences;
 
 /**
@@ -67,9 +67,9 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
             List<LanguageItem> itemCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
             Iterator<LanguageItem> languageItemCopyIterator = allItems.iterator();
             while(languageItemCopyIterator.hasNext()){
-                // Mask 31 (binary 11111) defaults all five copy arguments, so each copy keeps
-                // every field of its source.
-                LanguageItem languageItem = LanguageItem.copy$default(languageItemCopyIterator.next(), 0, null, null, null, false, 31, null);
+                // Each copy keeps every field of its source.
+                LanguageItem source = languageItemCopyIterator.next();
+                LanguageItem languageItem = source.copy(source.getIconRes(), source.getTitle(), source.getSubtitle(), source.getCode(), source.getRank());
                 itemCopies.add(languageItem);
             }
 

@@ -59,13 +59,13 @@ public final class LanguageRegistry {
     }
 
     /**
-     * Compares by getName() through a_2.a. Items that are not LanguageItem fail with
+     * Compares by getTitle() through a_2.a. Items that are not LanguageItem fail with
      * ClassCastException.
      */
     public static final class LanguageComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            int compareTo = a_2.a(((LanguageItem) first).getName(), ((LanguageItem) second).getName());
+            int compareTo = a_2.a(((LanguageItem) first).getTitle(), ((LanguageItem) second).getTitle());
             return compareTo;
         }
     }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import s0.a_2;
 
 import model.ChoiceItem;
-import model.PlaceItem;
-import model.PlaceGroup;
-import model.LandmarkItem;
+import app.model.PlaceItem;
+import app.model.PlaceGroup;
+import app.model.LandmarkItem;
 
 /**
  * Stateless helpers for opening map links and building fixed item lists, plus two static flags,

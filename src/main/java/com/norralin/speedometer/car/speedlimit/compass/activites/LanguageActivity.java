@@ -147,7 +147,7 @@ public final class LanguageActivity extends LanguageBase {
                 break;
             }
         }
-        return languagePos >= 0 ? languageList.get(languagePos).getName() : "English";
+        return languagePos >= 0 ? languageList.get(languagePos).getTitle() : "English";
     }
 
     public final String getLanguageCode(String code) {
@@ -159,7 +159,7 @@ public final class LanguageActivity extends LanguageBase {
                 break;
             }
         }
-        return languagePos >= 0 ? languageList.get(languagePos).getLocale() : "English";
+        return languagePos >= 0 ? languageList.get(languagePos).getCode() : "English";
     }
 
     /* Implementation */
@@ -239,13 +239,13 @@ public final class LanguageActivity extends LanguageBase {
 
         try {
             List<LanguageItem> languages = getListProvider().getLanguages();
-            // Capacity equals the list size. copy$default with mask 31 takes all five fields from
-            // the original, so each item is an equal new object. A failure anywhere in the try
+            // Capacity equals the list size. copy takes all five fields from the original, so each
+            // item is an equal new object. A failure anywhere in the try
             // leaves the list unsubmitted.
             Collection<LanguageItem> copiedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
             for (LanguageItem languageItem : languages) {
-                copiedItems.add(LanguageItem.copy$default(languageItem, 0,
-                        null, null, null, false, 31, null));
+                copiedItems.add(languageItem.copy(languageItem.getIconRes(), languageItem.getTitle(),
+                        languageItem.getSubtitle(), languageItem.getCode(), languageItem.getRank()));
             }
             List<LanguageItem> resetItems = CollectionsKt.toMutableList(copiedItems);
 

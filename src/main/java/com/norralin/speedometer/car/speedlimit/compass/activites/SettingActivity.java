@@ -151,7 +151,7 @@ public final class SettingActivity extends SettingBase {
         LanguageItem selectedLanguage = (LanguageItem) element;
         // With no match, image5 keeps the icon set in the layout.
         if (selectedLanguage != null) {
-            layoutBinding.image5.setImageResource(selectedLanguage.getIconResId());
+            layoutBinding.image5.setImageResource(selectedLanguage.getIconRes());
         }
         layoutBinding.layout9.setOnClickListener(view -> onConfirmDialogClick(this, view));
         layoutBinding.layout5.setOnClickListener(view -> onFeedbackClick(this, view));

@@ -49,7 +49,7 @@ class CompassFinalActivity : BaseActivity() {
                 val selectedPosition = data?.getIntExtra("selectedPosition", -1)
 
                 if (selectedPosition != -1) {
-                    getAppPreferences().setCompassImage(AdSettings.getAdFormats()[selectedPosition!!].getImage())
+                    getAppPreferences().setCompassImage(AdSettings.getAdFormats()[selectedPosition!!].image)
                     binding.iconThree.setImageResource(getAppPreferences().getCompassImage())
                 }
             }

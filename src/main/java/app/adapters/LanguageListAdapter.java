@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import model.LanguageItem;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Language picker. languageCode holds the selected code and drives the check mark and the card
@@ -124,7 +124,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
         this.listProvider = listProvider;
         this.languageCode = "en";
         // The stored preference overrides the "en" default.
-        this.languageCode = prefs.getLanguage();
+        this.languageCode = prefs.getLanguageCode();
 
 
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.RecordClickListener;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import entities.RecordItem;
 
 /**
@@ -48,7 +48,7 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
         this.activity = activity;
         // This value is resolved once here, and every holder is tinted with it when created. A
         // later preference change needs a new adapter.
-        this.textColor = ContextCompat.getColor(activity, new AppPreferences(activity).getTextColorResId());
+        this.textColor = ContextCompat.getColor(activity, new AppPreferences(activity).getThemeColor());
         // Throws ClassCastException when the activity does not implement RecordClickListener.
         this.listener = (RecordClickListener) activity;
     }

@@ -152,7 +152,7 @@ public final class InterstitialController {
     public final void loadAdInternal(final Activity activity, final String typeAdmobIdCall, final boolean preload, final boolean skipReload) {
         try {
             this.currentKey = typeAdmobIdCall;
-            if (this.prefs.isAdsRemoved()) {
+            if (this.prefs.isPremium()) {
                 if (preload) {
                     return;
                 }
@@ -249,7 +249,7 @@ public final class InterstitialController {
         this.listener = interstitialControllerListener;
         int showCount = getShowCount(this.lastKey);
         // Ads removed, disabled, or no consent: continue without an ad.
-        if (this.prefs.isAdsRemoved() || !enabled || !this.consent.canRequestAds()) {
+        if (this.prefs.isPremium() || !enabled || !this.consent.canRequestAds()) {
             AppSettings.instance.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
         } else if (AppSettings.instance.isNotificationPromptShown() || AppSettings.instance.isRateDialogShown() || AppSettings.instance.isLocationPromptShown()) {
@@ -412,7 +412,7 @@ public final class InterstitialController {
         i7.l_2.f(typeAdmobIdCall, "typeAdmobIdCall");
         i7.l_2.f(interstitialControllerListener, "interstitialControllerListener");
         this.listener = interstitialControllerListener;
-        if (this.prefs.isAdsRemoved() || !enabled || !this.internet.isConnected() || !this.consent.canRequestAds()) {
+        if (this.prefs.isPremium() || !enabled || !this.internet.isConnected() || !this.consent.canRequestAds()) {
             interstitialControllerListener.onAdFinished();
             AppSettings.instance.setCameraPromptShown(false);
         } else if (AppSettings.instance.isRateDialogShown() || AppSettings.instance.isLocationPromptShown()) {

@@ -3,7 +3,7 @@ package app.resources;
 import com.norralin.speedometer.car.speedlimit.compass.AppClass;
 
 import ads.ComponentType;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Writes directly to AppClass fields, so those fields must stay public for this other package to

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import locale.LocaleWrapper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Application that also receives activity lifecycle callbacks, but only after initServices has

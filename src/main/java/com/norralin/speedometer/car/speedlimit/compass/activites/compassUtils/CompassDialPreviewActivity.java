@@ -76,7 +76,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
 
         binding.actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
-                        ResolverUtil.resolve(getActivityContext(), getLocaleInfo().getTintKey())
+                        ResolverUtil.resolve(getActivityContext(), getLocaleInfo().getThemeColor())
                 )
         );
 

@@ -181,6 +181,8 @@ class LocationFinder(
             override fun onGeocode(addresses: MutableList<Address>) {
                 if (addresses.isNotEmpty()) cont.resume(addresses) else cont.resume(arrayListOf())
             }
+
+            override fun onError(errorMessage: String?) = cont.resumeWithException(Exception(errorMessage))
         }
 
         class ReverseGeocodeBlockingCall(
@@ -217,6 +219,8 @@ class LocationFinder(
             override fun onGeocode(addresses: MutableList<Address>) {
                 if (addresses.isNotEmpty()) cont.resume(addresses) else cont.resume(arrayListOf())
             }
+
+            override fun onError(errorMessage: String?) = cont.resumeWithException(Exception(errorMessage))
         }
 
         class CurrentLocationGeocodeCall(
@@ -254,6 +258,8 @@ class LocationFinder(
             override fun onGeocode(addresses: MutableList<Address>) {
                 if (addresses.isNotEmpty()) cont.resume(addresses) else cont.resume(arrayListOf())
             }
+
+            override fun onError(errorMessage: String?) = cont.resumeWithException(Exception(errorMessage))
         }
 
         class ForwardGeocodeBlockingCall(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.usecase.LocationUseCase
+import app.usecase.LocationUseCase
 
 class LocationViewModel(
     private val locationUseCase: LocationUseCase,

@@ -136,7 +136,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                         header.actionButton.isEnabled = false
                     }
 
-                    is UiState.SuccessState -> {
+                    is UiState.SuccessState<*> -> {
                         header.actionButton.isEnabled = true
                         speedometer.setWithTremble(true)
                         // speed arrives as text and must parse as a float, or this collector

@@ -199,7 +199,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
             // collectLatest cancels an unfinished block when a newer state arrives. This block
             // never suspends, so each state is applied in full.
             viewModel.uiState.collectLatest { state ->
-                binding.textOne.text = state.text
+                binding.textOne.text = state.address
                 // Coordinates are only rewritten when the state carries a position, so a state
                 // without one leaves the previous latitude and longitude on screen.
                 state.latLng?.let {

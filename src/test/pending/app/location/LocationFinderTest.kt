@@ -1,11 +1,19 @@
 package app.location
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
 import app.camera.UiState
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LocationFinderTest {
-    private val finder = LocationFinder(RuntimeEnvironment.getApplication(), Dispatchers.Unconfined)
+    private val app = RuntimeEnvironment.getApplication()
+    private val finder = LocationFinder(app, Dispatchers.Unconfined)
 
     /** The finder's own Geocoder, whose shadow answers the lookups. */
     private fun geocoder() = shadowOf(
@@ -36,5 +45,27 @@ class LocationFinderTest {
         assertEquals(UiState.ErrorState("Address not found"), runBlocking { finder.getLatLngFromName("nowhere") })
         geocoder().setErrorMessage("offline")
         assertEquals(UiState.ErrorState("offline"), runBlocking { finder.getAddressFromLatLng(LatLng(0.0, 0.0)) })
+    }
+
+    @Test
+    fun currentLocationComesFromTheLocationManager() {
+        assertEquals(UiState.ErrorState("Location permission required"), runBlocking { finder.getCurrentLocation() })
+
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = 51.5007
+            it.longitude = -0.1246
+            it.accuracy = 3f
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        var result: UiState? = null
+        CoroutineScope(Dispatchers.Main.immediate).launch { result = finder.getCurrentLocation() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val here = (result as UiState.SuccessState<*>).data as Location
+        assertEquals(51.5007, here.latitude, 0.0)
+        assertEquals(-0.1246, here.longitude, 0.0)
     }
 }

@@ -39,7 +39,7 @@ import app.ads2.AppSettings
 import app.ui.binding.HeaderFooterBinding
 import databinding.LocationDialogBinding
 import app.ui.binding.RangeFilterBinding
-import entity.RecordItem
+import entities.RecordItem
 import app.camera.AnalyticsLogger
 import app.camera.CameraController
 import app.camera.InitState
@@ -136,7 +136,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                         header.actionButton.isEnabled = false
                     }
 
-                    is UiState.SuccessState -> {
+                    is UiState.SuccessState<*> -> {
                         header.actionButton.isEnabled = true
                         speedometer.setWithTremble(true)
                         // speed arrives as text and must parse as a float, or this collector

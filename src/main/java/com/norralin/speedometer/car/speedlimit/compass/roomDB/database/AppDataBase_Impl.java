@@ -34,8 +34,8 @@ public final class AppDataBase_Impl extends AppDataBase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // The column lists here must match the expected columns built in onValidateSchema exactly. Otherwise
-        // validation reports a mismatch. Both tables have identical columns.
+        // The column lists here must match the expected columns built in onValidateSchema exactly.
+        // Otherwise validation reports a mismatch. Both tables have identical columns.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startTime` TEXT, `stopTime` TEXT, `startLocation` TEXT, `endLocation` TEXT, `distance` TEXT, `duration` TEXT, `maxSpeed` TEXT, `avgSpeed` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `crash_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `startTime` TEXT, `stopTime` TEXT, `startLocation` TEXT, `endLocation` TEXT, `distance` TEXT, `duration` TEXT, `maxSpeed` TEXT, `avgSpeed` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -70,7 +70,8 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored before internalInitInvalidationTracker runs and before the callbacks are notified.
+        // The handle is stored before internalInitInvalidationTracker runs and before the callbacks
+        // are notified.
         AppDataBase_Impl.this.mDatabase = _db;
         AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
         List<RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;

@@ -23,7 +23,7 @@ import app.resources.LayoutResources;
 import app.resources.StringResources;
 
 /**
- * Holds the views of LayoutResources.detail. The constructor takes its arguments in a different
+ * Holds the views of LayoutResources.detail2. The constructor takes its arguments in a different
  * order from the field declarations. Many of them share a type, so bind must pass them by
  * constructor position, not by field order.
  */
@@ -197,7 +197,7 @@ public final class DetailBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root itself. With attach true the inflater would return the parent, and bind
         // would search the wrong tree.
-        View root = inflater.inflate(LayoutResources.detail, parent, false);
+        View root = inflater.inflate(LayoutResources.detail2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -20,7 +20,7 @@ import app.resources.LayoutResources;
 import app.resources.StringResources;
 
 /**
- * Holds the views of LayoutResources.list. Constructor and field orders differ, so bind passes
+ * Holds the views of LayoutResources.list2. Constructor and field orders differ, so bind passes
  * views by constructor position.
  */
 public final class ListBinding2 implements ViewBinding {
@@ -81,7 +81,7 @@ public final class ListBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand keeps the return value the inflated root, not the parent, so bind
         // searches the right tree.
-        View root = inflater.inflate(LayoutResources.list, parent, false);
+        View root = inflater.inflate(LayoutResources.list2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -23,7 +23,7 @@ import app.resources.LayoutResources;
 import app.resources.StringResources;
 
 /**
- * Holds the views of LayoutResources.main. The constructor takes its arguments in a different
+ * Holds the views of LayoutResources.main2. The constructor takes its arguments in a different
  * order from the field declarations. Five image views and five text views share types, so bind
  * must pass them by constructor position.
  */
@@ -156,7 +156,7 @@ public final class MainBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root. Attach true would return the parent instead, and bind would search the
         // wrong tree.
-        View root = inflater.inflate(LayoutResources.main, parent, false);
+        View root = inflater.inflate(LayoutResources.main2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

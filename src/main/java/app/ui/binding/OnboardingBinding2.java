@@ -22,7 +22,7 @@ import app.resources.LayoutResources;
 import app.resources.StringResources;
 
 /**
- * Holds the views of LayoutResources.onboarding. The constructor's parameter order differs from
+ * Holds the views of LayoutResources.onboarding2. The constructor's parameter order differs from
  * the field order, so bind passes views by constructor position.
  */
 public final class OnboardingBinding2 implements ViewBinding {
@@ -98,7 +98,7 @@ public final class OnboardingBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand rather than through the inflater keeps the return value the inflated
         // root, not the parent, so bind searches the right tree.
-        View root = inflater.inflate(LayoutResources.onboarding, parent, false);
+        View root = inflater.inflate(LayoutResources.onboarding2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -45,6 +45,7 @@ public class BindingsInflateTest {
                 ScreenFormBinding.inflate(in, p, false), SearchResultsBinding.inflate(in, p, false),
                 TwoTextBinding.inflate(in, p, false), WebProgressBinding.inflate(in, p, false),
                 ThreeViewBinding.bind(in.inflate(app.R.layout.three_view, p, false)),
+                HeaderFooterBinding.inflate(in, p, false), RangeFilterBinding.inflate(in, p, false),
                 LocationDialogBinding.inflate(in, p, false))) {
             assertNotNull(binding.getRoot());
         }

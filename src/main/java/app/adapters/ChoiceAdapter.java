@@ -74,7 +74,7 @@ public final class ChoiceAdapter extends ListAdapter<ChoiceItem, RecyclerView.Vi
             titleView.setText(item.getTitle());
             imageView.setImageResource(item.getIconRes());
             // The listener is set on every bind, replacing the previous one on a recycled card.
-            MapUtils.throttleClick(cardView, 0L, () -> onCardClick(ChoiceAdapter.this, this), 1, null);
+            MapUtils.setThrottledClickListener(cardView, 0L, () -> onCardClick(ChoiceAdapter.this, this), 1, null);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ads2
 
-import A6.c_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,11 +9,12 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.resources.ResourceIds
 import com.google.android.material.snackbar.Snackbar
-import r0.b_2
-import s0.a_2
 import java.text.NumberFormat
+import me.drakeet.support.toast.ToastCompat
 
 /**
  * Process-wide state held only in memory: each new process starts from these defaults.
@@ -49,6 +49,7 @@ object AppSettings {
     var isFirstLaunch = true
     var lastAdDisplayTime = 16L
     var sessionLaunchCount = 0
+    var isLandscape = false
 
 
     fun openDeveloperPage(
@@ -143,36 +144,36 @@ object AppSettings {
     }
 
     fun hasCameraPermission(context: Context): Boolean =
-        a_2.a(context, android.Manifest.permission.CAMERA) == 0
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == 0
 
     fun hasLocationPermission(context: Context): Boolean =
-        a_2.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
 
     fun requestCameraPermission(activity: Activity) {
-        // When b_2.u is true the request waits until the snackbar action is tapped; otherwise it
+        // When a rationale should be shown the request waits until the snackbar action is tapped; otherwise it
         // is made at once. Request code 106 tags camera results.
-        if (b_2.u(activity, android.Manifest.permission.CAMERA)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
             showSnackbar(activity, ResourceIds.cameraPermissionRationale, android.R.string.ok) {
-                b_2.t(activity, arrayOf(android.Manifest.permission.CAMERA), 106)
+                ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.CAMERA), 106)
             }
         } else {
-            b_2.t(activity, arrayOf(android.Manifest.permission.CAMERA), 106)
+            ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.CAMERA), 106)
         }
     }
 
     fun requestLocationPermission(activity: Activity) {
         // Same flow as the camera request, with request code 104 tagging location results.
-        if (b_2.u(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             showSnackbar(activity, ResourceIds.locationPermissionRationale, android.R.string.ok) {
-                b_2.t(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 104)
+                ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 104)
             }
         } else {
-            b_2.t(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 104)
+            ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 104)
         }
     }
 
     fun checkLocationPermission(activity: Activity): Boolean =
-        a_2.a(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
 
     fun isGpsProviderEnabled(context: Context): Boolean {
         val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -184,15 +185,15 @@ object AppSettings {
     fun showSnackbar(activity: Activity, messageRes: Int, actionRes: Int, listener: View.OnClickListener) {
         // A missing content view makes this throw; showSettingsSnackbar catches that, the
         // permission helpers do not.
-        Snackbar.make(activity.findViewById<View>(android.R.id.content), activity.getString(messageRes), 0)
-            .setAction(activity.getString(actionRes), listener).V()
+        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, activity.getString(messageRes), 0)
+            .setAction(activity.getString(actionRes), listener).show()
     }
 
     // Shows a short toast; API 25 goes through a separate toast class
     fun showToast(context: Context, msg: String) {
         try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                c_2.a(context, msg, Toast.LENGTH_SHORT).show()
+                ToastCompat.makeText(context, msg, Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
@@ -299,4 +300,16 @@ object AppSettings {
     var isHeadingEnabled = true
 
     var isSplashEnabled = true
+
+    var isWondersAdEnabled = true
+
+    /**
+     * The longest the splash waits for its ad, in seconds.
+     */
+    var splashDelaySeconds = 3L
+
+    /**
+     * The frequency the speedometer's stop interstitial is shown at.
+     */
+    var interstitialCount = 1L
 }

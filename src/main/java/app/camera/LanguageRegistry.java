@@ -2,12 +2,13 @@ package app.camera;
 
 import app.resources.DrawableResources;
 import model.LanguageItem;
-import V6.w_2;
-import X6.a_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Defaults are added lazily on the first call to getLanguages, not in the constructor.
@@ -54,18 +55,18 @@ public final class LanguageRegistry {
         }
         // This runs on every call, not only after filling. The caller gets the shared languages
         // instance itself, so changes made to it persist across calls.
-        w_2.D((Iterable) list, new LanguageComparator());
+        CollectionsKt.sortedWith((Iterable) list, new LanguageComparator());
         return list;
     }
 
     /**
-     * Compares by getTitle() through a_2.a. Items that are not LanguageItem fail with
+     * Compares by getTitle() through compareValues. Items that are not LanguageItem fail with
      * ClassCastException.
      */
     public static final class LanguageComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            int compareTo = a_2.a(((LanguageItem) first).getTitle(), ((LanguageItem) second).getTitle());
+            int compareTo = ComparisonsKt.compareValues(((LanguageItem) first).getTitle(), ((LanguageItem) second).getTitle());
             return compareTo;
         }
     }

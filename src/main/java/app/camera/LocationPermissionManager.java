@@ -1,7 +1,5 @@
 package app.camera;
 
-import a1.g_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,11 +9,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AppSettings;
 import app.resources.IntegerResources;
@@ -60,7 +61,7 @@ public final class LocationPermissionManager {
      */
     public boolean settingsRequested;
     public boolean snackbarEnabled;
-    public g_2 activity;
+    public FragmentActivity activity;
     public PermissionType permissionType;
     public ActivityResultLauncher<String[]> permissionsLauncher;
     public ActivityResultLauncher<Intent> settingsLauncher;
@@ -217,7 +218,7 @@ public final class LocationPermissionManager {
      * the callback fires at once even though access is still missing. A launch that throws reports
      * nothing.
      */
-    public final void requestPermission(g_2 context, PermissionType type, PermissionCallback callback) {
+    public final void requestPermission(FragmentActivity context, PermissionType type, PermissionCallback callback) {
         clearCallback();
         this.callback = callback;
         this.permissionType = type;
@@ -260,7 +261,7 @@ public final class LocationPermissionManager {
      * Needs an activity from requestPermission and shows at most one sheet at a time.
      */
     public final void showRationaleSheet(final Context context) {
-        g_2 componentActivity = this.activity;
+        FragmentActivity componentActivity = this.activity;
         if (componentActivity == null || this.dialogShowing) {
             return;
         }
@@ -290,8 +291,8 @@ public final class LocationPermissionManager {
      * invoke runs only once both hold. A callback for another type does nothing, which ends the
      * chain.
      */
-    public final void runWhenReady(final g_2 activity, final Function0 invoke) {
-        if (!AppSettings.instance.hasLocationPermission(activity)) {
+    public final void runWhenReady(final FragmentActivity activity, final Function0 invoke) {
+        if (!AppSettings.INSTANCE.hasLocationPermission(activity)) {
             requestPermission(activity, PermissionType.LOCATION, new PermissionCallback() {
                 @Override
                 public void onPermissionDone(PermissionType type) {
@@ -300,7 +301,7 @@ public final class LocationPermissionManager {
                     }
                 }
             });
-        } else if (!AppSettings.instance.isGpsProviderEnabled(activity)) {
+        } else if (!AppSettings.INSTANCE.isGpsProviderEnabled(activity)) {
             requestPermission(activity, PermissionType.GPS, new PermissionCallback() {
                 @Override
                 public void onPermissionDone(PermissionType type) {
@@ -325,13 +326,13 @@ public final class LocationPermissionManager {
         }
         int i = WhenMappings.$EnumSwitchMapping$0[permissionType.ordinal()];
         if (i == 1) {
-            return AppSettings.instance.hasLocationPermission(this.appContext);
+            return AppSettings.INSTANCE.hasLocationPermission(this.appContext);
         }
         if (i == 2) {
-            return AppSettings.instance.hasCameraPermission(this.appContext);
+            return AppSettings.INSTANCE.hasCameraPermission(this.appContext);
         }
         if (i == 3) {
-            return AppSettings.instance.isGpsProviderEnabled(this.appContext);
+            return AppSettings.INSTANCE.isGpsProviderEnabled(this.appContext);
         }
         return false;
     }
@@ -342,7 +343,7 @@ public final class LocationPermissionManager {
      * the resolution dialog.
      */
     public final void checkLocationSettings2() {
-        if (AppSettings.instance.isGpsProviderEnabled(this.appContext)) {
+        if (AppSettings.INSTANCE.isGpsProviderEnabled(this.appContext)) {
             PermissionCallback permissionCallback = this.callback;
             if (permissionCallback != null) {
                 permissionCallback.onPermissionDone(PermissionType.GPS);
@@ -415,9 +416,9 @@ public final class LocationPermissionManager {
             Activity componentActivity = this.activity;
             if (componentActivity != null) {
                 Snackbar snackbar = Snackbar.make(componentActivity.findViewById(android.R.id.content), rationaleText(context), -2);
-                snackbar.p0(5);
+                ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(5);
                 snackbar.setAction(this.appContext.getString(this.permissionType == PermissionType.GPS ? ResourceIds.enable_gps : ResourceIds.open_settings), view -> onSnackbarAction(this, snackbar, view));
-                snackbar.n0(s0.a_2.c(this.appContext, IntegerResources.snackbar_action_color));
+                snackbar.setActionTextColor(ContextCompat.getColor(this.appContext, IntegerResources.snackbar_action_color));
                 snackbar.show();
             }
         }
@@ -470,7 +471,7 @@ public final class LocationPermissionManager {
      * Each launcher is registered only once per manager. A later call with another activity keeps
      * the first registrations and the context they captured.
      */
-    public final void registerLaunchers(g_2 activity, Context context) {
+    public final void registerLaunchers(FragmentActivity activity, Context context) {
         if (this.permissionsLauncher == null) {
             this.permissionsLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> onPermissionsResult(this, context, result));
         }

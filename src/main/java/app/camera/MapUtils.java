@@ -18,7 +18,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import s0.a_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import model.ChoiceItem;
 import app.model.PlaceItem;
@@ -381,14 +385,14 @@ public abstract class MapUtils
     public static void setThrottledClickListener(
             View view,
             long delayMillis,
-            h7.a_2 block) {
+            Function0 block) {
 
         view.setOnClickListener(v -> {
             // Disabling before block runs means repeat taps are dropped while block runs and for
             // delayMillis afterwards.
             view.setEnabled(false);
 
-            block.a();
+            block.invoke();
 
             // This is posted only after block returns, so if block throws, the view stays
             // disabled. The re-enable runs on the view's message queue.
@@ -402,7 +406,7 @@ public abstract class MapUtils
     public static void setThrottledClickListener(
             View view,
             long delayMillis,
-            h7.a_2 block,
+            Function0 block,
             int mask,
             Object marker) {
 
@@ -423,8 +427,8 @@ public abstract class MapUtils
             boolean usePlaceMode,
             boolean useDestinationOnly) {
 
-        // Nothing is opened when r7.q_2.G(start) is true.
-        if (!r7.q_2.G(start)) {
+        // Nothing is opened when StringsKt.isBlank(start) is true.
+        if (!StringsKt.isBlank(start)) {
             // Any exception, including from startActivity or the custom tab, is swallowed, so a
             // failure opens nothing and reports nothing.
             try {
@@ -436,7 +440,7 @@ public abstract class MapUtils
                 } else if (useDestinationOnly) {
                     // start is sent as the destination and no origin is given.
                     url = "https://www.google.com/maps/dir/?api=1&" + "&destination=" + MapUtils.encodeUrl(start) + "&travelmode=" + travelMode;
-                } else if (r7.q_2.G(destination)) {
+                } else if (StringsKt.isBlank(destination)) {
                     // start is again treated as the destination, but this form always requests
                     // driving with navigation and ignores travelMode.
                     url = "https://www.google.com/maps/dir/?api=1" + "&destination=" + MapUtils.encodeUrl(start) + "&travelmode=driving&dir_action=navigate";
@@ -499,10 +503,10 @@ public abstract class MapUtils
     public static void openCustomTab(Context context, String url) {
         try {
             // Custom tab tinted with the app colour; a plain VIEW intent is the fallback
-            u.d_2.d_3 builder = new u.d_2.d_3();
-            builder.b(a_2.c(context, R.color.black));
-            u.d_2 intent = builder.a();
-            intent.a(context, Uri.parse(url));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(context, R.color.black));
+            CustomTabsIntent intent = builder.build();
+            intent.launchUrl(context, Uri.parse(url));
         } catch (Exception ignored) {
             openUrl(context, url);
         }

@@ -1,12 +1,11 @@
 package app.camera;
 
-import a1.g_2;
-
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AppSettings;
 import app.resources.ResourceIds;
@@ -25,34 +24,31 @@ public final class SpeechInput {
      * Only -1 (RESULT_OK) with data is handled, so a cancel does nothing. A missing results list
      * passes the string "null" via String.valueOf. An empty list throws and shows the error toast.
      */
-    public static final void handleSpeechResult(Function1 speakResult, g_2 activity, ActivityResult activityResult) {
+    public static final void handleSpeechResult(Function1<? super String, ?> speakResult, FragmentActivity activity, ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
             try {
                 Intent intent = activityResult.getData();
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 speakResult.invoke(String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null));
             } catch (Exception e) {
-                MiscUtils.logMessage$default(MiscUtils.INSTANCE, "initSpeechRecognizerBase: " + e.getMessage(), null, 1, null);
-                AppSettings appSettings = AppSettings.instance;
+                MiscUtils.INSTANCE.logMessage("initSpeechRecognizerBase: " + e.getMessage());
+                AppSettings appSettings = AppSettings.INSTANCE;
                 String string = activity.getString(ResourceIds.speech_input_error);
                 appSettings.showToast(activity, string);
             }
         }
     }
 
-    // Uses "en" when bit 0 of the mask marks the language as omitted
-    public static void startListening$default(SpeechInput speechInput, g_2 activity, String language, int mask, Object marker) {
-        if ((mask & 1) != 0) {
-            language = "en";
-        }
-        speechInput.startListening(activity, language);
+    // Uses "en" when no language is given
+    public final void startListening(FragmentActivity activity) {
+        startListening(activity, "en");
     }
 
-    public final void registerLauncher(g_2 activity, Function1 speakResult) {
+    public final void registerLauncher(FragmentActivity activity, Function1<? super String, ?> speakResult) {
         this.speechLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleSpeechResult(speakResult, activity, result));
     }
 
-    public final void startListening(g_2 activity, String language) {
+    public final void startListening(FragmentActivity activity, String language) {
         try {
             // Checking for a recognizer first means devices without one get a toast instead of a
             // launch failure.
@@ -68,15 +64,15 @@ public final class SpeechInput {
                     activityResultLauncher.launch(intent);
                 }
             } else {
-                AppSettings appSettings = AppSettings.instance;
+                AppSettings appSettings = AppSettings.INSTANCE;
                 String string = activity.getString(ResourceIds.speech_not_supported);
                 appSettings.showToast(activity, string);
             }
         } catch (Exception e) {
-            AppSettings appSettings2 = AppSettings.instance;
+            AppSettings appSettings2 = AppSettings.INSTANCE;
             String string2 = activity.getString(ResourceIds.speech_input_error);
             appSettings2.showToast(activity, string2);
-            MiscUtils.logMessage$default(MiscUtils.INSTANCE, "listenForSpeechInput: " + e.getMessage(), null, 1, null);
+            MiscUtils.INSTANCE.logMessage("listenForSpeechInput: " + e.getMessage());
         }
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 
 class LocationUseCase(private val locationRepository: LocationRepository) {
+    suspend fun getCurrentLocation(): UiState = locationRepository.getCurrentLocation()
+
     suspend fun getAddress(latLng: LatLng): UiState = locationRepository.getAddressFromLatLng(latLng)
 
     suspend fun getCurrentAddress(): UiState = locationRepository.getCurrentAddress()

@@ -83,7 +83,7 @@ class LocationViewModel(
         // Inaccurate fixes still move the end point, but they add no distance or speed and do not
         // replace lastLocation.
         if (location.accuracy > 10.0f) { // Filter out low accuracy updates
-            MiscUtils.log("Location accuracy too low: ${location.accuracy}")
+            MiscUtils.logMessage("Location accuracy too low: ${location.accuracy}")
             return
         }
 
@@ -94,7 +94,7 @@ class LocationViewModel(
         // lastLocation is kept for short moves, so small steps add up until the gap from the last
         // counted fix reaches 10 m.
         if (distance < 10.0) {
-            MiscUtils.log("Distance=$distance too small, ignoring")
+            MiscUtils.logMessage("Distance=$distance too small, ignoring")
             return
         }
 
@@ -103,7 +103,7 @@ class LocationViewModel(
         // Distance is counted even without speed, but it is only displayed when a positive speed
         // arrives.
         totalDistance += distance
-        MiscUtils.log("Speed=$currentSpeed, Max Speed=$maxSpeed, Distance=$distance")
+        MiscUtils.logMessage("Speed=$currentSpeed, Max Speed=$maxSpeed, Distance=$distance")
         if (location.hasSpeed() && currentSpeed > 0.0) {
             speedSum += currentSpeed
             speedCount++

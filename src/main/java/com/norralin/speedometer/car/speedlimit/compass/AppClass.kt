@@ -21,7 +21,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LocaleWrapper
+import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 
 /**
@@ -133,7 +133,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
             // ad, even when the splash setting is off or the show throws.
             if (!appOpenShown) {
                 appOpenShown = true
-                if (AppSettings.isSplashEnabled()) {
+                if (AppSettings.isSplashEnabled) {
                     appOpenManager.showAdIfAvailable()
                 }
             }
@@ -149,13 +149,13 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         // rateDialogShown is false while an activity is resumed and true after a pause.
-        AppSettings.rateDialogShown = false
+        AppSettings.isRateDialogShown = false
         currentActivity = activity
         updateAppOpenAdState()
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AppSettings.rateDialogShown = true
+        AppSettings.isRateDialogShown = true
     }
 
     override fun onActivityStopped(activity: Activity) {}
@@ -167,7 +167,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityDestroyed(activity: Activity) {
         currentActivity = null
-        AppSettings.firstLaunch = true
+        AppSettings.isFirstLaunch = true
     }
 
     /**
@@ -175,7 +175,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
      * It is true otherwise, including when currentActivity is null.
      */
     fun updateAppOpenAdState() {
-        AppSettings.firstLaunch =
+        AppSettings.isFirstLaunch =
             !(currentActivity is SplashActivity ||
                     currentActivity is AdActivity ||
                     currentActivity is AudienceNetworkActivity)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.AppSettings
 import app.camera.AnalyticsLogger
 import app.camera.LocationPermissionManager
-import app.camera.LocationSource
+import utils.MapScreenType
 import app.camera.MapLocationController
 import app.camera.SpeechInput
 import app.location.ui.LocationViewModel
@@ -23,7 +23,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import maps.MapListener
+import listeners.MapListener
 
 /**
  * Map screen that locates the user, searches places from typed or spoken text, and shares or
@@ -86,10 +86,10 @@ class AddressFinderActivity : AddressFinderBase() {
     private fun onPermissionGranted() {
         viewModel.fetchCurrentLocation()
         mapController.attachMap(
-            fragmentId = StringResources.mapFragment,
-            source = LocationSource.MY_LOCATION,
+            mapId = StringResources.mapFragment,
+            type = MapScreenType.MY_LOCATION,
             activity = hostActivity(),
-            callbacks = MapCallbacks(this)
+            callback = MapCallbacks(this)
         )
     }
 

@@ -53,7 +53,7 @@ public final class CompassStyleActivity extends BaseActivity {
     @Override
     public void handleBack() {
         // Back leaves the screen only when onAdFinished runs; onAdReady does nothing.
-        getInterstitialNewController().showInterstitial(getMContext(), AppSettings.instance.isTripEnabled(), "COMPASS_STYLE_BACK_INTER_KEY",
+        getInterstitialNewController().showInterstitial(getMContext(), AppSettings.INSTANCE.isTripEnabled(), "COMPASS_STYLE_BACK_INTER_KEY",
                 new InterstitialListener() {
                     @Override
                     public void onAdReady() {
@@ -73,7 +73,7 @@ public final class CompassStyleActivity extends BaseActivity {
         // view set here is the one wired below.
         setContentView(getBinding().getRoot());
         ListBinding systemStyle = getBinding();
-        boolean z = AppSettings.instance.isOverspeedEnabled();
+        boolean z = AppSettings.INSTANCE.isOverspeedEnabled();
 
         LinearLayout frameLayout = systemStyle.footerLayout;
 

@@ -91,7 +91,7 @@ public final class FeedBackActivity extends BaseActivity {
         // An empty selection shows a toast here; sendEmail checks for emptiness again for other
         // callers.
         if (activity.selectedItems.isEmpty()) {
-            AppSettings.instance.showToast(activity.getMContext(), activity.getString(ResourceIds.select_feedback_option));
+            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(ResourceIds.select_feedback_option));
         } else {
             activity.sendEmail(activity.selectedItems);
         }
@@ -146,7 +146,7 @@ public final class FeedBackActivity extends BaseActivity {
         try {
             // Nothing selected
             if (items.isEmpty()) {
-                AppSettings.instance.showToast(getMContext(), getString(ResourceIds.feedback_list_empty));
+                AppSettings.INSTANCE.showToast(getMContext(), getString(ResourceIds.feedback_list_empty));
             } else {
                 // Generate feedback text from items
                 String text = CollectionsKt.joinToString(items, "\n", "", "", -1, "...", null);

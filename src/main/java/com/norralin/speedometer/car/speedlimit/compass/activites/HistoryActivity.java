@@ -94,7 +94,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
             } catch (Exception ignored) {
             }
         } else {
-            AppSettings.instance.showToast(activity.getMContext(), activity.getString(ResourceIds.no_history));
+            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(ResourceIds.no_history));
         }
     }
 

@@ -101,13 +101,13 @@ public final class LanguageActivity extends LanguageBase {
         AdSettings.instance.setEnabled(true);
         // From splash with the flag on, Themes opens with the stack above it cleared. Otherwise
         // Home opens only once the interstitial calls back as finished.
-        if (activity.isFromSplash && AppSettings.instance.isSignalStrengthEnabled()) {
+        if (activity.isFromSplash && AppSettings.INSTANCE.isSignalStrengthEnabled()) {
             Intent intent = new Intent(activity.getMContext(), ThemesActivity.class);
             intent.putExtra("isFromLanguage", true);
             activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             activity.finish();
         } else {
-            activity.getInterstitialNewController().showInterstitial(activity.getMContext(), AppSettings.instance.isOdometerEnabled(), "LANGUAGE_INTER_KEY",
+            activity.getInterstitialNewController().showInterstitial(activity.getMContext(), AppSettings.INSTANCE.isOdometerEnabled(), "LANGUAGE_INTER_KEY",
                     new AdDismissCallback(activity));
         }
     }
@@ -208,7 +208,7 @@ public final class LanguageActivity extends LanguageBase {
         }
 
         if (isFromSplash) {
-            boolean z = AppSettings.instance.isCompassEnabled();
+            boolean z = AppSettings.INSTANCE.isCompassEnabled();
 
             LinearLayout frameLayout = systemStyle.headerLayout;
 
@@ -216,13 +216,13 @@ public final class LanguageActivity extends LanguageBase {
 
             loadNativeAd("KEY_FOR_LANGUAGE_START_NATIVE", z, true, frameLayout, false);
 
-            if (AppSettings.instance.isGpsEnabled()) {
-                getNativeAdController().preloadNativeAd(getMContext(), AppSettings.instance.isGpsEnabled(), "KEY_FOR_TUTORIALS_NATIVE");
+            if (AppSettings.INSTANCE.isGpsEnabled()) {
+                getNativeAdController().preloadNativeAd(getMContext(), AppSettings.INSTANCE.isGpsEnabled(), "KEY_FOR_TUTORIALS_NATIVE");
             }
 
         } else {
 
-            boolean z = AppSettings.instance.isSpeedometerEnabled();
+            boolean z = AppSettings.INSTANCE.isSpeedometerEnabled();
 
             LinearLayout frameLayout = systemStyle.headerLayout;
 

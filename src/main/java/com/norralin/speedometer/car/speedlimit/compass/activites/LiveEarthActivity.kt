@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import listeners.MapListener
 import app.camera.AnalyticsLogger
-import managers.LocationMode
+import utils.MapScreenType
 import app.camera.LocationPermissionManager
 import app.camera.MapLocationController
 import app.camera.SpeechInput
@@ -41,14 +41,14 @@ class LiveEarthActivity : LiveEarthBase() {
     val viewModel by viewModels<LocationViewModel>()
 
     override fun onBackAction() {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_back_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_back_click")
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_launch")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_launch")
 
         // Launchers are registered here, before requestLocationPermission and the mic button can
         // use them.
@@ -62,11 +62,11 @@ class LiveEarthActivity : LiveEarthBase() {
             // latest searched place.
             viewModel.uiState.collect { uiState ->
                 targetLatLng = uiState.latLng
-                mapController.moveCameraTo(uiState.latLng, isAnimate = true)
+                mapController.moveCameraTo(uiState.latLng, animate = true)
             }
         }
 
-        showBannerAd(AppSettings.isBannerEnabled(), binding.toolbarLayout)
+        showBannerAd(AppSettings.isBannerAdEnabled, binding.toolbarLayout)
         requestLocationPermission()
         binding.coverImage.setOnClickListener(this::onBackClick)
         binding.banner.setOnClickListener(this::onSearchClick)
@@ -78,17 +78,17 @@ class LiveEarthActivity : LiveEarthBase() {
     }
 
     private fun onZoomOutClick(view: View) {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_zoom_out_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_zoom_out_click")
         // Nothing clamps the result here, e.g. camera zoom 3 gives 2 and the fallback gives 13.
         val stepOut = -1f
         // Falls back to zoom level 14 while the map is not ready yet
         val updatedZoomOut = (googleMap?.cameraPosition?.zoom ?: 14f) + stepOut
         // targetLatLng is null until the map is ready or a state arrives.
-        mapController.moveCameraTo(targetLatLng, isAnimate = true, zoom = updatedZoomOut)
+        mapController.moveCameraTo(targetLatLng, animate = true, zoom = updatedZoomOut)
     }
 
     private fun onBackClick(view: View) {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_back_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_back_click")
         finish()
     }
 
@@ -105,7 +105,7 @@ class LiveEarthActivity : LiveEarthBase() {
                     hostActivity(), getString(R.string.alert_permission_denied)
                 )
             }
-            AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_search_click")
+            AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_search_click")
         } else {
             AppSettings.showToast(
                 hostActivity(), getString(R.string.device_offline)
@@ -114,35 +114,35 @@ class LiveEarthActivity : LiveEarthBase() {
     }
 
     private fun onMicClick(view: View) {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_mic_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_mic_click")
         speechRecognition.startListening(this)
     }
 
     private fun onZoomInClick(view: View) {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_zoom_in_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_zoom_in_click")
         val stepIn = 1f
         // Falls back to zoom level 14 while the map is not ready yet
         val updatedZoomIn = (googleMap?.cameraPosition?.zoom ?: 14f) + stepIn
-        mapController.moveCameraTo(targetLatLng, isAnimate = true, zoom = updatedZoomIn)
+        mapController.moveCameraTo(targetLatLng, animate = true, zoom = updatedZoomIn)
     }
 
     private fun onMapTypeSelected(item: MenuItem): Boolean {
         // nav_world selects the hybrid type; any unlisted item id falls back to normal.
         when(item.itemId) {
             R.id.nav_satellite -> {
-                AnalyticsLogger.logEvent(hostActivity(), "Live_satellite_map_click")
+                AnalyticsLogger.logMessage(hostActivity(), "Live_satellite_map_click")
                 googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
             }
             R.id.nav_terrain -> {
-                AnalyticsLogger.logEvent(hostActivity(), "Live_terrain_map_click")
+                AnalyticsLogger.logMessage(hostActivity(), "Live_terrain_map_click")
                 googleMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
             }
             R.id.nav_world -> {
-                AnalyticsLogger.logEvent(hostActivity(), "Live_hybrid_map_click")
+                AnalyticsLogger.logMessage(hostActivity(), "Live_hybrid_map_click")
                 googleMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
             }
             else -> {
-                AnalyticsLogger.logEvent(hostActivity(), "Live_normal_map_click")
+                AnalyticsLogger.logMessage(hostActivity(), "Live_normal_map_click")
                 googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
         }
@@ -155,7 +155,7 @@ class LiveEarthActivity : LiveEarthBase() {
     }
 
     private fun onTrackClick(view: View) {
-        AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_track_launch")
+        AnalyticsLogger.logMessage(hostActivity(), "Live_earth_map_track_launch")
         // currentLatLng is set only once, when the map becomes ready, and is null before that.
         viewModel.fetchLocation(currentLatLng)
     }
@@ -169,7 +169,7 @@ class LiveEarthActivity : LiveEarthBase() {
     }
 
     private fun enableMyLocation() {
-        mapController.attachMap(R.id.map_view, LocationMode.MY_LOCATION, hostActivity(), object : MapListener {
+        mapController.attachMap(R.id.map_view, MapScreenType.MY_LOCATION, hostActivity(), object : MapListener {
             override fun onMapReady(googleMap: GoogleMap, location: Location?) {
                 this@LiveEarthActivity.googleMap = googleMap
                 // Both positions start at the camera target, not at the location argument.

@@ -44,12 +44,12 @@ import app.camera.AnalyticsLogger
 import app.camera.CameraController
 import app.camera.InitState
 import app.camera.MapLocationController
-import helpers.MapMode
+import utils.MapScreenType
 import app.camera.MapUtils
 import app.camera.MiscUtils
 import app.camera.TtsSpeaker
 import app.camera.UiState
-import maps.MapReadyListener
+import listeners.MapListener
 import app.notify.NotificationHelper
 import repository.HistoryRepository
 import location.tracking.LocationViewModel
@@ -100,7 +100,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
         AnalyticsLogger.logMessage(currentActivity(), "Speedometer_screen_launch")
 
-        val isPremium = AppSettings.isPremium()
+        val isPremium = AppSettings.isBannerAdEnabled
         val adContainer: LinearLayout = binding.headerBinding.bannerAd
         showBannerAd(isPremium, adContainer)
 
@@ -237,8 +237,8 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             if (result.resultCode == Activity.RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("LangChange", false)) {
                     startActivity(Intent(currentActivity(), MainActivityNew::class.java))
-                    AppSettings.setAdFreeMode(false)
-                    AppSettings.setSessionCount(0)
+                    AppSettings.isLocationPromptShown = false
+                    AppSettings.sessionLaunchCount = 0
                     applyTheme(0)
                     setViewMode(1)
                     finish()
@@ -270,7 +270,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         val header = binding.headerBinding
         when (mode) {
             1 -> {
-                AppSettings.setAdFreeMode(false)
+                AppSettings.isLocationPromptShown = false
                 header.thumbnailImage.visibility =
                     if (panelHidden) View.INVISIBLE else View.VISIBLE
                 header.imageTopRight.visibility =
@@ -337,7 +337,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         header.dataLabelThree.text = preferences().getSpeedUnit()
         header.dataLabelFive.text = preferences().getSpeedUnit()
         header.distanceValue.text = preferences().getSpeedUnit()
-        applyTheme(AppSettings.getSessionCount())
+        applyTheme(AppSettings.sessionLaunchCount)
         setSpeedometerScale(preferences().getSpeedScale())
     }
 
@@ -390,7 +390,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             currentActivity(),
             R.color.inactive_text
         )
-        AppSettings.setSessionCount(sessionCount)
+        AppSettings.sessionLaunchCount = sessionCount
         when (sessionCount) {
             0 -> {
                 header.speedLabel.setTextColor(primaryColor)
@@ -542,7 +542,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         } else {
             adManager().showInterstitial(
                 currentActivity(),
-                AppSettings.shouldShowInterstitial(),
+                AppSettings.isInterstitialAdEnabled,
                 object : InterstitialListener {
                     override fun onAdReady() {}
                     override fun onAdFinished() {
@@ -550,7 +550,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                     }
                 },
                 "START_STOP_COUNTER",
-                AppSettings.getInterstitialCount()
+                AppSettings.interstitialCount
             )
         }
     }
@@ -904,7 +904,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         if (TextUtils.isEmpty(inputText.trim { it <= ' ' })) {
             AppSettings.showToast(currentActivity(), getString(R.string.empty))
         } else {
-            val speedValue = AppSettings.parseSpeed(binding.editText.text.toString())
+            val speedValue = with(AppSettings) { binding.editText.text.toString().toLocalizedInt() }
             if (speedValue == 0) {
                 AppSettings.showToast(currentActivity(), getString(R.string.invalid_speed_limit))
             } else if (speedValue > binding.rangeSeekBar.maxValue) {
@@ -927,7 +927,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         val viewId = view.id
         val header = binding.headerBinding
         if (viewId == R.id.analog) {
-            AppSettings.setAdFreeMode(false)
+            AppSettings.isLocationPromptShown = false
             header.thumbnailImage.visibility = View.VISIBLE
             header.imageTopRight.visibility = View.VISIBLE
             header.divider.visibility = View.GONE
@@ -948,7 +948,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             header.dimView.visibility = View.VISIBLE
             header.overlayView.visibility = View.GONE
             header.separatorView.visibility = View.GONE
-            AppSettings.setAdFreeMode(false)
+            AppSettings.isLocationPromptShown = false
             header.divider.visibility = View.GONE
             header.fragmentContainer
                 .visibility = View.GONE
@@ -1030,12 +1030,12 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                     currentActivity(), "Speedometer_landscape_click"
                 )
                 header.imageBottomLeft.visibility = View.VISIBLE
-                AppSettings.setLandscape(true)
+                AppSettings.isLandscape = true
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             } else {
                 AnalyticsLogger.logMessage(currentActivity(), "Speedometer_potrait_click")
                 header.imageBottomLeft.visibility = View.GONE
-                AppSettings.setLandscape(false)
+                AppSettings.isLandscape = false
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         } else if (viewId == R.id.imageBottomRight) {
@@ -1051,13 +1051,13 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
 
     private fun showMyLocation() {
-        AppSettings.setAdFreeMode(true)
-        mapController.loadMap(
+        AppSettings.isLocationPromptShown = true
+        mapController.attachMap(
             R.id.fragment_container,
-            MapMode.MY_LOCATION,
+            MapScreenType.MY_LOCATION,
             currentActivity(),
-            object : MapReadyListener {
-                override fun onMapLoaded(map: GoogleMap, location: Location?) {
+            object : MapListener {
+                override fun onMapReady(map: GoogleMap, location: Location?) {
                     googleMap = map
                     lastLocation = location
                 }
@@ -1206,7 +1206,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun restoreState() {
-        applyTheme(AppSettings.getSessionCount())
+        applyTheme(AppSettings.sessionLaunchCount)
 
         setViewMode(1)
     }
@@ -1241,7 +1241,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 ) {
                     startSpeedTracking()
                 } else {
-                    AppSettings.showPermissionDialog(currentActivity())
+                    AppSettings.showSettingsSnackbar(currentActivity())
                 }
             }
 
@@ -1250,7 +1250,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 ) {
                     startCamera()
                 } else {
-                    AppSettings.showPermissionDialog(currentActivity())
+                    AppSettings.showSettingsSnackbar(currentActivity())
                 }
             }
         }
@@ -1305,7 +1305,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
     override fun handleBackPress() {
         val orientation = resources.configuration.orientation
         if (orientation != Configuration.ORIENTATION_PORTRAIT) {
-            AppSettings.setLandscape(false)
+            AppSettings.isLandscape = false
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             AnalyticsLogger.logMessage(currentActivity(), "SpeedoMeter_back_click")

@@ -67,7 +67,7 @@ public final class NearByActivity extends BannerAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Near_by_launch");
-        boolean showAd = AppSettings.instance.isRatingEnabled();
+        boolean showAd = AppSettings.INSTANCE.isRatingEnabled();
         LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         String string = getString(ResourceIds.nearByBannerId);
@@ -101,7 +101,7 @@ public final class NearByActivity extends BannerAdActivity {
         Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
         // The back icon logs "Near_by_back" before finishing, while handleBackPress finishes
         // without logging.
-        MapUtils.onThrottledClick(icBack, 0L, () -> onBackClicked(this), 1, null);
+        MapUtils.setThrottledClickListener(icBack, 0L, () -> onBackClicked(this), 1, null);
         ChoiceAdapter adapter2 = adapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -57,7 +57,7 @@ public final class PlacesActivity extends ScreenActivity {
         setContentView(getBinding().getRoot());
         // A missing extra gives -1, which takes the last branch below.
         int intExtra = getIntent().getIntExtra("LIST_POSITION_KEY", -1);
-        boolean nightModeEnabled = AppSettings.instance.isNightModeEnabled();
+        boolean nightModeEnabled = AppSettings.INSTANCE.isNightModeEnabled();
         LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         // The native ad is styled by the night mode setting.

@@ -243,13 +243,13 @@ public final class RouteFinderActivity extends RouteFinderBase {
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_finder_source_mic_click");
         // Set before listening starts so the result lands in the source field.
         routeFinderActivity.isSourceInput = true;
-        SpeechInput.startListening$default(routeFinderActivity.getSpeechRecognition(), routeFinderActivity, null, 1, null);
+        routeFinderActivity.getSpeechRecognition().startListening(routeFinderActivity);
     }
 
     public static final void onDestinationMicClick(RouteFinderActivity routeFinderActivity, View view) {
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_finder_des_mic_click");
         routeFinderActivity.isSourceInput = false;
-        SpeechInput.startListening$default(routeFinderActivity.getSpeechRecognition(), routeFinderActivity, null, 1, null);
+        routeFinderActivity.getSpeechRecognition().startListening(routeFinderActivity);
     }
 
     // Clears the field when the trailing clear icon is tapped.
@@ -331,6 +331,6 @@ public final class RouteFinderActivity extends RouteFinderBase {
         }
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_find_click");
         // travelMode is passed as the raw mode string.
-        MapUtils.openDirections$default(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false, 24, null);
+        MapUtils.openDirections(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false, 24, null);
     }
 }

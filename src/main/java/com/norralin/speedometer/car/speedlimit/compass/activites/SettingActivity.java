@@ -108,7 +108,7 @@ public final class SettingActivity extends SettingBase {
         // The action runs only with a connection; when offline, a toast shows instead. The dialog
         // closes in both cases.
         if (settingActivity.getNetworkMonitor().isConnected()) {
-            AppSettings.INSTANCE.runConfirmedAction(settingActivity.getActivityContext());
+            AppSettings.INSTANCE.rateApp(settingActivity.getActivityContext());
         } else {
             AppSettings appSettings = AppSettings.INSTANCE;
             ActivityContext context = settingActivity.getActivityContext();

@@ -2,7 +2,7 @@ package com.norralin.speedometer.car.speedlimit.compass.activites
 
 import app.ads.InterstitialListener
 import ads.SplashAdController
-import analytics.AnalyticsHelper
+import app.camera.AnalyticsLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -95,7 +95,7 @@ class SplashActivity : SplashBase() {
             "DARK_MODE_COUNTER", -1,
         )
         with(binding) {
-            AnalyticsHelper.logEvent(appContext, "Splash_screen_launch")
+            AnalyticsLogger.logMessage(appContext, "Splash_screen_launch")
             binding.titleText.text = SpannableString(getString(R.string.loading_your_speedometer)).apply {
                 val text = this.toString()
                 // Colors the text after the first comma. With no comma indexOf gives -1, so
@@ -192,7 +192,7 @@ class SplashActivity : SplashBase() {
                     valueAnimator?.resume()
                 }
                 if (progressStarted) {
-                    splashAdController.resume(appContext, AppSettings.isSplashAdEnabled())
+                    splashAdController.resume(appContext, AppSettings.isSplashEnabled)
                 }
             }
         } catch (e: Exception) {
@@ -274,10 +274,10 @@ class SplashActivity : SplashBase() {
 
         // Premium, ads off or offline gives a short fixed run; otherwise the bar spans the
         // configured ad delay plus one second, e.g. 3 seconds gives 4000 ms.
-        if (sharePreference.isPremium() || !AppSettings.isSplashAdEnabled() || !internetController.isConnected()) {
+        if (sharePreference.isPremium() || !AppSettings.isSplashEnabled || !internetController.isConnected()) {
             animator.duration = 1100L
         } else {
-            animator.duration = (AppSettings.getSplashDelaySeconds() * 1000L) + 1000L
+            animator.duration = (AppSettings.splashDelaySeconds * 1000L) + 1000L
         }
         // Once progressFinished is set, the bar and label stay at the 100% written by
         // completeProgress.
@@ -302,7 +302,7 @@ class SplashActivity : SplashBase() {
                     app.initAds()
                     splashAdController.loadAndShow(
                         appContext,
-                        AppSettings.isSplashAdEnabled(),
+                        AppSettings.isSplashEnabled,
                         object : InterstitialListener {
                             override fun onAdShowed() {
                                 completeProgress()
@@ -336,7 +336,7 @@ class SplashActivity : SplashBase() {
 
         if (!languageStarted) {
             languageStarted = true
-            nativeAdHelper.preloadNativeAd(appContext, AppSettings.isLanguageNativeEnabled(), "KEY_FOR_LANGUAGE_START_NATIVE")
+            nativeAdHelper.preloadNativeAd(appContext, AppSettings.isNativeAdEnabled, "KEY_FOR_LANGUAGE_START_NATIVE")
             startActivity(
                 Intent(appContext, LanguageActivity::class.java).apply {
                     putExtra("isFromSplash", true)

@@ -57,7 +57,7 @@ public final class StreetViewActivity extends BaseActivity {
         DetailBinding2 binding = getBinding();
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Street_view_launch");
 
-        loadCollapsibleBanner(AppSettings.instance.isOverspeedEnabled(), binding.contentLayout,"street_collapsable", getString(ResourceIds.collapsibleBannerId), false );
+        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.contentLayout,"street_collapsable", getString(ResourceIds.collapsibleBannerId), false );
         binding.imageOne.setOnClickListener(v -> onBackClick(this, v));
 
         mStreetParentAdapter = new NearPlacesAdapter(getActivityContext());

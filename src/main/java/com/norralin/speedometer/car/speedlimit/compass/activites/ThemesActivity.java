@@ -91,7 +91,7 @@ public final class ThemesActivity extends BaseActivity {
             }
         }
         OnboardingBinding2 binding = this.getBinding();
-        loadCollapsibleBanner(AppSettings.instance.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
+        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
         updateBoardingTexts(0);
 
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);

@@ -13,7 +13,7 @@ import app.camera.LocationPermissionManager
 import app.camera.MapLocationController
 import utils.MapScreenType
 import app.camera.SpeechInput
-import listeners.MapEventListener
+import listeners.MapListener
 import app.location.ui.LocationViewModel
 import app.ui.binding.MainBinding2
 import com.google.android.gms.maps.GoogleMap
@@ -44,7 +44,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         speechRecognition.registerLauncher(this) { spokenText ->
             showSearchText(spokenText)
         }
-        loadBannerAd(AppSettings.isBannerEnabled(), binding.headerLayout)
+        loadBannerAd(AppSettings.isBannerAdEnabled, binding.headerLayout)
         checkPermissions()
         binding.iconImage.setOnClickListener { onBackClick(it) }
         // Follow every searched place with the camera
@@ -53,7 +53,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
             // target lets the zoom buttons zoom around the searched place, not the original one.
             viewModel.uiState.collectLatest { state ->
                 setCameraTarget(state.latLng)
-                mapController.moveCameraTo(state.latLng, animated = true)
+                mapController.moveCameraTo(state.latLng, animate = true)
             }
         }
         binding.badgeImage.setOnClickListener { onSearchClick(it) }
@@ -79,7 +79,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
 
     private fun startTrafficLayer() {
         viewModel.fetchCurrentLocation()
-        mapController.attachMap(R.id.map, MapScreenType.TRAFFIC_FINDER, currentActivity(), object : MapEventListener {
+        mapController.attachMap(R.id.map, MapScreenType.TRAFFIC_FINDER, currentActivity(), object : MapListener {
             override fun onMapReady(map: GoogleMap, location: Location?) {
                 this@TrafficLocatorActivity.map = map
                 // The user location and the camera target both start at the map's initial camera
@@ -116,14 +116,14 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         // still be null here.
         val currentZoom = map?.cameraPosition?.zoom ?: 14f
         val newZoom = currentZoom + 1f
-        mapController.moveCameraTo(cameraTarget, zoom = newZoom, animated = true)
+        mapController.moveCameraTo(cameraTarget, zoom = newZoom, animate = true)
     }
     private fun onZoomOutClick(view: View) {
         AnalyticsLogger.logMessage(currentActivity(),"traffic_screen_zoom_out_click")
         // Same fallback as zoom in: 14 becomes 13.
         val currentZoom = map?.cameraPosition?.zoom ?: 14f
         val newZoom = currentZoom + -1f
-        mapController.moveCameraTo(cameraTarget, zoom = newZoom, animated = true)
+        mapController.moveCameraTo(cameraTarget, zoom = newZoom, animate = true)
     }
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         // Any item not listed resets the map type to 1.
@@ -146,7 +146,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
 
     private fun onTrackClick(view: View) {
         AnalyticsLogger.logMessage(currentActivity(),"traffic_screen_track_click")
-        mapController.moveCameraTo(userLocation, animated = true)
+        mapController.moveCameraTo(userLocation, animate = true)
     }
 
     private fun onBackClick(view: View) {

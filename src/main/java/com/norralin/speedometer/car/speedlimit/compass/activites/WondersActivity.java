@@ -47,7 +47,7 @@ public final class WondersActivity extends BaseActivity {
         ListBinding2 binding = this.getBinding();
         AnalyticsLogger.INSTANCE.logMessage(this.getActivityContext(), "Wonders_launch");
 
-        loadCollapsibleBanner(AppSettings.instance.isWondersAdEnabled(), binding.headerLayout ,"seven_wonders_collapsable", getString(ResourceIds.wondersCollapsibleBannerId), false);
+        loadCollapsibleBanner(AppSettings.INSTANCE.isWondersAdEnabled(), binding.headerLayout ,"seven_wonders_collapsable", getString(ResourceIds.wondersCollapsibleBannerId), false);
         mWondersAdapter = new CategoryAdapter(getActivityContext());
         // Two items per row.
         binding.recyclerView.setLayoutManager(

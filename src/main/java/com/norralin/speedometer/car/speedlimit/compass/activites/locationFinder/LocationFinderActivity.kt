@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import callbacks.MapCallback
+import listeners.MapListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import app.ui.binding.HomeScreenBinding
@@ -22,7 +22,7 @@ import app.resources.StringResources
 import app.camera.AnalyticsLogger
 import app.camera.LocationPermissionManager
 import app.camera.MapLocationController
-import utils.MapType
+import utils.MapScreenType
 import app.camera.SpeechInput
 import app.location.ui.LocationViewModel
 
@@ -57,8 +57,8 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
 
         // Registered before requestLocation, which goes through this same manager.
         permissionsManager.registerLaunchers(
-            caller = this,
-            contextProvider = activityContext(),
+            this,
+            activityContext(),
         )
 
         // A recognized phrase only fills the input field; the search still waits for the search
@@ -241,9 +241,9 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
 
             mapController.attachMap(
                 mapId = ResourceIds.mapFragmentId,
-                contextProvider = activityContext(),
-                type = MapType.MY_LOCATION,
-                callback = object : MapCallback {
+                activity = activityContext(),
+                type = MapScreenType.MY_LOCATION,
+                callback = object : MapListener {
                     override fun onMapReady(googleMap: GoogleMap, location: Location?) {
                         map = googleMap
                         // cameraTarget is only assigned here, so the track button always returns

@@ -1,0 +1,10 @@
+package app.camera;
+
+/**
+ * Where the speedometer's trip stands: never started, running or stopped.
+ */
+public enum InitState {
+    NOT_STARTED,
+    STARTED,
+    STOP
+}

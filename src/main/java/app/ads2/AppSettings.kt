@@ -150,8 +150,8 @@ object AppSettings {
         ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
 
     fun requestCameraPermission(activity: Activity) {
-        // When a rationale should be shown the request waits until the snackbar action is tapped; otherwise it
-        // is made at once. Request code 106 tags camera results.
+        // When a rationale should be shown the request waits until the snackbar action is tapped;
+        // otherwise it is made at once. Request code 106 tags camera results.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
             showSnackbar(activity, ResourceIds.cameraPermissionRationale, android.R.string.ok) {
                 ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.CAMERA), 106)

@@ -30,7 +30,10 @@ object MiscUtils {
      * checkSelfPermission result other than 0.
      */
     fun hasLocationPermission(context: Context): Boolean {
-        val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val permissions = arrayOf(
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION"
+        )
         for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != 0) return false
         }
@@ -49,7 +52,11 @@ object MiscUtils {
             } else if (drawable is BitmapDrawable) {
                 drawable.bitmap
             } else {
-                val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(
+                    drawable.intrinsicWidth,
+                    drawable.intrinsicHeight,
+                    Bitmap.Config.ARGB_8888
+                )
                 val canvas = Canvas(bitmap)
                 drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)

@@ -18,7 +18,8 @@ public class LocaleWrapperTest {
         Context app = RuntimeEnvironment.getApplication();
         new AppPreferences(app).setLanguageCode("ar");
 
-        Configuration configuration = LocaleWrapper.INSTANCE.wrap(app).getResources().getConfiguration();
+        Context wrapped = LocaleWrapper.INSTANCE.wrap(app);
+        Configuration configuration = wrapped.getResources().getConfiguration();
 
         assertEquals("ar", configuration.getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, configuration.getLayoutDirection());

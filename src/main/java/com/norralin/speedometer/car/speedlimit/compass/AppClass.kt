@@ -148,7 +148,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // rateDialogShown is false while an activity is resumed and true after a pause.
+        // isRateDialogShown is false while an activity is resumed and true after a pause.
         AppSettings.isRateDialogShown = false
         currentActivity = activity
         updateAppOpenAdState()
@@ -162,7 +162,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     /**
-     * Whichever activity is destroyed, the current reference is dropped and firstLaunch becomes
+     * Whichever activity is destroyed, the current reference is dropped and isFirstLaunch becomes
      * true.
      */
     override fun onActivityDestroyed(activity: Activity) {
@@ -171,7 +171,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * firstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
+     * isFirstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
      * It is true otherwise, including when currentActivity is null.
      */
     fun updateAppOpenAdState() {

@@ -1023,7 +1023,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             settingLauncher.launch(intent)
         } else if (viewId == R.id.imageTopRight) {
             // Switches orientation based on the current one and saves the choice through
-            // setLandscape. imageBottomLeft is shown only in landscape.
+            // isLandscape. imageBottomLeft is shown only in landscape.
             val currentOrientation = resources.configuration.orientation
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 AnalyticsLogger.logMessage(

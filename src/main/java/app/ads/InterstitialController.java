@@ -19,11 +19,11 @@ import android.util.Log;
 
 import app.consent.ConsentManager;
 
-import app.network.InternetController;
+import app.internet.InternetController;
 
 import app.prefs.AppPreferences;
 
-import r7.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -52,9 +52,9 @@ public final class InterstitialController {
     public String lastKey;
 
     public InterstitialController(AppPreferences mMyPref, InternetController internetController, ConsentManager googleMobileAdsConsentManager) {
-        i7.l_2.f(mMyPref, "mMyPref");
-        i7.l_2.f(internetController, "internetController");
-        i7.l_2.f(googleMobileAdsConsentManager, "googleMobileAdsConsentManager");
+        Intrinsics.checkNotNullParameter(mMyPref, "mMyPref");
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(googleMobileAdsConsentManager, "googleMobileAdsConsentManager");
         this.prefs = mMyPref;
         this.internet = internetController;
         this.consent = googleMobileAdsConsentManager;
@@ -127,7 +127,7 @@ public final class InterstitialController {
     }
 
     public final String stripKeySuffix(String str) {
-        return p_2.n(str, "_KEY", false, 2, null) ? p_2.t(str, "_KEY", "", false, 4, null) : str;
+        return str.endsWith("_KEY") ? str.replace("_KEY", "") : str;
     }
 
     public final int getShowCount(String type) {
@@ -139,8 +139,8 @@ public final class InterstitialController {
      * offline or when disabled.
      */
     public final void requestInterstitial(Activity context, boolean enabled, String key, boolean skipReload) {
-        i7.l_2.f(context, "context");
-        i7.l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.requested = false;
         if (enabled && this.internet.isConnected()) {
             this.currentKey = key;
@@ -182,7 +182,7 @@ public final class InterstitialController {
                 InterstitialAd.load(activity, activity.getString(ids[this.adIndex]), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError p0) {
-                        i7.l_2.f(p0, "p0");
+                        Intrinsics.checkNotNullParameter(p0, "p0");
                         super.onAdFailedToLoad(p0);
                         InterstitialController.this.loading = true;
                         InterstitialController.this.loadedAd = null;
@@ -208,7 +208,7 @@ public final class InterstitialController {
                     }
 
                     public void onLoaded(InterstitialAd p0) {
-                        i7.l_2.f(p0, "p0");
+                        Intrinsics.checkNotNullParameter(p0, "p0");
                         super.onAdLoaded(p0);
                         InterstitialController.this.loading = true;
                         InterstitialController.this.loadedAd = p0;
@@ -243,28 +243,29 @@ public final class InterstitialController {
      * to 0. A stored -1 skips the gate.
      */
     public final void showInterstitial(Activity context, boolean enabled, InterstitialListener interstitialControllerListener, String key, long frequency) {
-        i7.l_2.f(context, "context");
-        i7.l_2.f(interstitialControllerListener, "interstitialControllerListener");
-        i7.l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(interstitialControllerListener, "interstitialControllerListener");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.listener = interstitialControllerListener;
+        this.lastKey = key;
         int showCount = getShowCount(this.lastKey);
         // Ads removed, disabled, or no consent: continue without an ad.
         if (this.prefs.isPremium() || !enabled || !this.consent.canRequestAds()) {
-            AppSettings.instance.setCameraPromptShown(false);
+            AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
-        } else if (AppSettings.instance.isNotificationPromptShown() || AppSettings.instance.isRateDialogShown() || AppSettings.instance.isLocationPromptShown()) {
-            AppSettings.instance.setCameraPromptShown(false);
+        } else if (AppSettings.INSTANCE.isNotificationPromptShown() || AppSettings.INSTANCE.isRateDialogShown() || AppSettings.INSTANCE.isLocationPromptShown()) {
+            AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
-        } else if ((showCount != -1 && showCount < frequency) || AppSettings.instance.isMetricUnits()) {
+        } else if ((showCount != -1 && showCount < frequency) || AppSettings.INSTANCE.isMetricUnits()) {
             int i = showCount + 1;
             if (i >= frequency) {
-                AppSettings.instance.setCameraPromptShown(false);
+                AppSettings.INSTANCE.setCameraPromptShown(false);
                 interstitialControllerListener.onAdFinished();
                 saveShowCount(this.lastKey, i);
                 requestInterstitial(context, true, key, true);
                 return;
             }
-            AppSettings.instance.setCameraPromptShown(false);
+            AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
             saveShowCount(this.lastKey, i);
         } else {
@@ -301,7 +302,7 @@ public final class InterstitialController {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    AppSettings.instance.setNotificationPromptShown(false);
+                    AppSettings.INSTANCE.setNotificationPromptShown(false);
                     // Cleared so a shown ad is never shown twice.
                     InterstitialController.this.loadedAd = null;
                     // Event names are the key with a trailing _KEY removed plus _DISMISS,
@@ -326,12 +327,12 @@ public final class InterstitialController {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError p0) {
-                    i7.l_2.f(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     super.onAdFailedToShowFullScreenContent(p0);
                     AnalyticsLogger.INSTANCE.logMessage(activity, InterstitialController.this.stripKeySuffix(key) + "_FAILED_SHOW");
                     InterstitialController.this.loadedAd = null;
                     // Resets the flag set in showOrNotify so later shows are not blocked.
-                    AppSettings.instance.setNotificationPromptShown(false);
+                    AppSettings.INSTANCE.setNotificationPromptShown(false);
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismissIfSafe(activity);
@@ -351,7 +352,7 @@ public final class InterstitialController {
                     super.onAdShowedFullScreenContent();
                     // Kept true while the ad is on screen so showOrNotify and showInterstitial
                     // refuse to start another.
-                    AppSettings.instance.setNotificationPromptShown(true);
+                    AppSettings.INSTANCE.setNotificationPromptShown(true);
                     AnalyticsLogger.INSTANCE.logMessage(activity, InterstitialController.this.stripKeySuffix(key) + "_SHOW");
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
                     if (loadingDialog2 != null) {
@@ -378,13 +379,13 @@ public final class InterstitialController {
      */
     public final void showOrNotify(Activity activity) {
         try {
-            if (this.loadedAd != null && !AppSettings.instance.isRateDialogShown() && !AppSettings.instance.isLocationPromptShown() && !AppSettings.instance.isNotificationPromptShown()) {
-                AppSettings.instance.setNotificationPromptShown(true);
+            if (this.loadedAd != null && !AppSettings.INSTANCE.isRateDialogShown() && !AppSettings.INSTANCE.isLocationPromptShown() && !AppSettings.INSTANCE.isNotificationPromptShown()) {
+                AppSettings.INSTANCE.setNotificationPromptShown(true);
                 InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
                     ad.show(activity);
                 }
-                if (i7.l_2.a(this.lastKey, "")) {
+                if (Intrinsics.areEqual(this.lastKey, "")) {
                     return;
                 }
                 // Restarts the frequency count after an actual show.
@@ -408,18 +409,18 @@ public final class InterstitialController {
      * otherwise lets the caller continue and preloads.
      */
     public final void showOrLoad(Activity activity, boolean enabled, String typeAdmobIdCall, InterstitialListener interstitialControllerListener) {
-        i7.l_2.f(activity, "activity");
-        i7.l_2.f(typeAdmobIdCall, "typeAdmobIdCall");
-        i7.l_2.f(interstitialControllerListener, "interstitialControllerListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(typeAdmobIdCall, "typeAdmobIdCall");
+        Intrinsics.checkNotNullParameter(interstitialControllerListener, "interstitialControllerListener");
         this.listener = interstitialControllerListener;
         if (this.prefs.isPremium() || !enabled || !this.internet.isConnected() || !this.consent.canRequestAds()) {
             interstitialControllerListener.onAdFinished();
-            AppSettings.instance.setCameraPromptShown(false);
-        } else if (AppSettings.instance.isRateDialogShown() || AppSettings.instance.isLocationPromptShown()) {
+            AppSettings.INSTANCE.setCameraPromptShown(false);
+        } else if (AppSettings.INSTANCE.isRateDialogShown() || AppSettings.INSTANCE.isLocationPromptShown()) {
             interstitialControllerListener.onAdFinished();
-            AppSettings.instance.setCameraPromptShown(false);
-        } else if (this.loadedAd == null || AppSettings.instance.isMetricUnits()) {
-            AppSettings.instance.setCameraPromptShown(false);
+            AppSettings.INSTANCE.setCameraPromptShown(false);
+        } else if (this.loadedAd == null || AppSettings.INSTANCE.isMetricUnits()) {
+            AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
             requestInterstitial(activity, true, typeAdmobIdCall, false);
         } else {

@@ -10,6 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modal progress card whose size is set once from the screen width; the three methods below
  * swallow any exception so a dialog call never crashes the caller.
@@ -22,13 +24,13 @@ public final class LoadingDialog {
         this.activity = activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleResources.dialogTheme);
         ProgressCardBinding binding = ProgressCardBinding.inflate(LayoutInflater.from(activity), null, false);
-        i7.l_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         builder.setView(binding.getRoot());
         AlertDialog mDialog = builder.create();
         // Neither back presses nor outside touches close it, so it stays up until one of the
         // dismiss methods runs.
         mDialog.setCancelable(false);
-        i7.l_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         // Both sides derive from the width: a 1080 px wide screen gives 864 x 432.
         int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8d);
         int height = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.4d);

@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import app.ads2.AppSettings
-import app.network.InternetController
+import app.internet.InternetController
 import app.prefs.AppPreferences
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient

@@ -2,7 +2,7 @@ package app.resources;
 
 import com.norralin.speedometer.car.speedlimit.compass.AppClass;
 
-import ads.ComponentType;
+import app.component.ComponentType;
 import app.prefs.AppPreferences;
 
 /**

@@ -1,7 +1,7 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites
 
 import app.ads.InterstitialListener
-import ads.SplashAdController
+import app.ads.SpeedHelper
 import analytics.AnalyticsHelper
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -43,7 +43,7 @@ class SplashActivity : SplashBase() {
     lateinit var productsPurchaseHelper: BillingManager
 
     @Inject
-    lateinit var splashAdController: SplashAdController
+    lateinit var splashAdController: SpeedHelper
 
     private val binding by lazy {
         LoadingBinding.inflate(layoutInflater)

@@ -2,22 +2,25 @@ package app.activity
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import com.norralin.speedometer.car.speedlimit.compass.AppClass
+import com.norralin.speedometer.car.speedlimit.compass.R
 import app.ads.InterstitialController
-import d.w_2
+import androidx.activity.OnBackPressedCallback
 import com.google.android.ump.FormError
 import app.consent.ConsentManager
-import app.banner.BannerAdController
-import app.nativead.NativeAdController
-import i.b_2
-import app.network.InternetController
+import app.ads.banner.BannerAdController
+import app.base.NativeAdController
+import androidx.appcompat.app.AppCompatActivity
+import app.internet.InternetController
+import app.resources.ResourceIds
 import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 import javax.inject.Inject
 
 abstract class BaseActivity : ThemedActivity() {
     lateinit var sharePreference: AppPreferences
-    lateinit var mContext: b_2
+    lateinit var mContext: AppCompatActivity
     var activityName: String = ""
 
     @Inject lateinit var internetController: InternetController
@@ -30,6 +33,36 @@ abstract class BaseActivity : ThemedActivity() {
 
     fun onAdFlowComplete() = showNextScreen()
 
+    /** The screen itself, under the names the screens use for it. */
+    fun getActivityContext(): BaseActivity = this
+
+    fun activityContext(): BaseActivity = this
+
+    fun hostActivity(): BaseActivity = this
+
+    fun currentActivity(): BaseActivity = this
+
+    /** The screen as a Context; an ad shows over it. */
+    val appContext: Context
+        get() = this
+
+    fun preferences(): AppPreferences = sharePreference
+
+    /** A plain banner into container, which is hidden when none shows (so for the others below). */
+    fun showBannerAd(enabled: Boolean, container: ViewGroup) =
+        bannerAdController.loadBanner(this, enabled, container, getString(ResourceIds.banner_ad_id), false, false)
+
+    /** key names the placement; top makes the banner collapse toward the top edge, not the bottom. */
+    fun loadCollapsibleBanner(enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, top: Boolean) =
+        bannerAdController.loadBanner(this, enabled, container, adUnitId, true, top)
+
+    /** Shows the native ad preloaded under key when usePreloaded, else loads one; withMedia adds its image or video. */
+    fun loadNativeAd(key: String, enabled: Boolean, usePreloaded: Boolean, container: ViewGroup, withMedia: Boolean) =
+        nativeAdController.showNativeAd(this, enabled, container, key, getString(R.string.native_ad_id), usePreloaded, withMedia)
+
+    fun showNativeAd(enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, withMedia: Boolean) =
+        nativeAdController.showNativeAd(this, enabled, container, key, adUnitId, false, withMedia)
+
     fun requestConsent() {
         // Consent is gathered only when it was never stored as accepted, ads cannot yet be
         // requested, and the device is online.
@@ -38,7 +71,7 @@ abstract class BaseActivity : ThemedActivity() {
         }
     }
 
-    fun updateActivityName(activityName: String) {
+    fun setActivityTag(activityName: String) {
         this.activityName = activityName
     }
 
@@ -55,10 +88,10 @@ abstract class BaseActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
         (AppClass.appContext as AppClass).applyNightMode()
         mContext = this@BaseActivity
-        // When the callback's d() fires, the subclass moves on through showNextScreen.
-        b().h(mContext, object :
-            w_2(true) {
-            override fun d() {
+        // When the callback's handleOnBackPressed fires, the subclass moves on through showNextScreen.
+        onBackPressedDispatcher.addCallback(mContext, object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 onAdFlowComplete()
             }
         })

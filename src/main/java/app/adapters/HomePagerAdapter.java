@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 
-import app.activity.HostActivity;
+import app.activity.BaseActivity;
 import app.fragments.TabOneFragment;
 import app.fragments.TabThreeFragment;
 import app.fragments.TabTwoFragment;
@@ -12,7 +12,7 @@ import app.pager.FragmentPageAdapter;
  * Exactly three tabs. getItemCount must stay in step with the cases in createFragment.
  */
 public final class HomePagerAdapter extends FragmentPageAdapter {
-    public HomePagerAdapter(HostActivity activity) {
+    public HomePagerAdapter(BaseActivity activity) {
         super(activity);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActivityContext;
+import app.activity.BaseActivity;
 import app.callback.ChoiceCallback;
 import app.model.PlaceGroup;
 import app.ui.binding.ButtonRecyclerTextBinding;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * passes k() to the callback.
  */
 public final class NearPlacesAdapter extends ListAdapter {
-    public final ActivityContext context;
+    public final BaseActivity context;
     /**
      * This starts null. setCallback must run before any button is clicked, or onMoreClick throws a
      * NullPointerException.
@@ -32,7 +32,7 @@ public final class NearPlacesAdapter extends ListAdapter {
      */
     public NearbyPlaceAdapter mNearPlacesChildAdapter;
 
-    public NearPlacesAdapter(ActivityContext context) {
+    public NearPlacesAdapter(BaseActivity context) {
         super(new NearPlacesDiffCallback());
         this.context = context;
     }

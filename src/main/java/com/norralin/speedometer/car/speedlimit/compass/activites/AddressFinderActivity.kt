@@ -187,7 +187,7 @@ class AddressFinderActivity : AddressFinderBase() {
         }
     }
 
-    override fun onFinishRequested() {
+    override fun showNextScreen() {
         finish()
     }
 

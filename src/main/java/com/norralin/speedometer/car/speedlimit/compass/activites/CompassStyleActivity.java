@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 import app.resources.ResourceIds;
 
@@ -51,9 +51,9 @@ public final class CompassStyleActivity extends BaseActivity {
 
     /* Implementation */
     @Override
-    public void handleBack() {
+    public void showNextScreen() {
         // Back leaves the screen only when onAdFinished runs; onAdReady does nothing.
-        getInterstitialNewController().showInterstitial(getMContext(), AppSettings.instance.isTripEnabled(), "COMPASS_STYLE_BACK_INTER_KEY",
+        getInterstitialNewController().showOrLoad(getMContext(), AppSettings.instance.isTripEnabled(), "COMPASS_STYLE_BACK_INTER_KEY",
                 new InterstitialListener() {
                     @Override
                     public void onAdReady() {
@@ -79,7 +79,7 @@ public final class CompassStyleActivity extends BaseActivity {
 
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
 
-        showBannerAd(z, frameLayout, "home_collapsable", getString(ResourceIds.banner_ad_id), false);
+        loadCollapsibleBanner(z, frameLayout, "home_collapsable", getString(ResourceIds.banner_ad_id), false);
 
         systemStyle.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
         // The adapter reports the tapped position, which is forwarded as the "pos" extra of the
@@ -130,7 +130,7 @@ public final class CompassStyleActivity extends BaseActivity {
     }
 
     public static final void onBackClick(CompassStyleActivity activity, View view) {
-        activity.handleBack();
+        activity.showNextScreen();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import core.BaseActivity;
+import app.activity.BaseActivity;
 
 import app.resources.ResourceIds;
 

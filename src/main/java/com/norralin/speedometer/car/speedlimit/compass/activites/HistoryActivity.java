@@ -196,7 +196,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
 
     // Handle back navigation
     @Override
-    public void handleBack() {
+    public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(getMContext(), "History_screen_back");
         finish();
     }

@@ -107,7 +107,7 @@ public final class LanguageActivity extends LanguageBase {
             activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             activity.finish();
         } else {
-            activity.getInterstitialNewController().showInterstitial(activity.getMContext(), AppSettings.instance.isOdometerEnabled(), "LANGUAGE_INTER_KEY",
+            activity.getInterstitialNewController().showOrLoad(activity.getMContext(), AppSettings.instance.isOdometerEnabled(), "LANGUAGE_INTER_KEY",
                     new AdDismissCallback(activity));
         }
     }
@@ -164,7 +164,7 @@ public final class LanguageActivity extends LanguageBase {
 
     /* Implementation */
     @Override
-    public void handleBack() {
+    public void showNextScreen() {
 
         // From splash, back moves on to Home instead of just closing this screen.
         if (isFromSplash) {

@@ -40,7 +40,7 @@ class LiveEarthActivity : LiveEarthBase() {
 
     val viewModel by viewModels<LocationViewModel>()
 
-    override fun onBackAction() {
+    override fun showNextScreen() {
         AnalyticsLogger.logEvent(hostActivity(), "Live_earth_map_back_click")
         finish()
     }
@@ -95,7 +95,7 @@ class LiveEarthActivity : LiveEarthBase() {
     private fun onSearchClick(v: View?) {
         // The offline check comes first, and the analytics event is logged only when connected,
         // even if permission is missing.
-        if (networkChecker().isConnected()) {
+        if (internetController.isConnected()) {
             if (AppSettings.hasLocationPermission(this)) {
                 val query = binding.searchField.text.toString().trim()
                 // A query that trims to nothing sends no search.

@@ -471,7 +471,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      * confirming a limit starts tracking.
      */
     private fun startSpeedTracking() {
-        if (!connectivity().isConnected()) {
+        if (!internetController.isConnected()) {
             AppSettings.showToast(this, "No Internet Available")
         } else {
             if (preferences().getSpeedLimit() == -1) {
@@ -540,7 +540,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
             toggleCounter()
         } else {
-            adManager().showInterstitial(
+            interstitialNewController.showInterstitial(
                 currentActivity(),
                 AppSettings.shouldShowInterstitial(),
                 object : InterstitialListener {
@@ -971,7 +971,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             header.fragmentContainer.visibility = View.VISIBLE
             applyTheme(2)
             AnalyticsLogger.logMessage(currentActivity(), "Map_speedometer_on_click")
-            if (!connectivity().isConnected()) {
+            if (!internetController.isConnected()) {
                 AppSettings.showToast(this, "No Internet Available")
             }
             setViewMode(3)
@@ -1012,7 +1012,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         } else if (viewId == R.id.speedLabel || viewId == R.id.statusText) {
             showSpeedLimitDialog(1)
         } else if (viewId == R.id.avatarImage) {
-            if (connectivity().isConnected()) {
+            if (internetController.isConnected()) {
 
                 productsPurchaseHelper.startPurchase(currentActivity())
             } else {
@@ -1041,7 +1041,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         } else if (viewId == R.id.imageBottomRight) {
             AnalyticsLogger.logMessage(currentActivity(), "Speedometer_start_click")
             MapUtils.setMapsReady(true)
-            if (connectivity().isConnected()) {
+            if (internetController.isConnected()) {
                 startSpeedometerWithPermission()
             } else {
                 AppSettings.showToast(this, "No Internet Available")
@@ -1302,7 +1302,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      * and closes the screen.
      */
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun handleBackPress() {
+    override fun showNextScreen() {
         val orientation = resources.configuration.orientation
         if (orientation != Configuration.ORIENTATION_PORTRAIT) {
             AppSettings.setLandscape(false)

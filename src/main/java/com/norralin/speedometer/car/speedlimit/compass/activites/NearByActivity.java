@@ -34,12 +34,12 @@ import app.adapters.ChoiceAdapter;
 
 import model.ChoiceItem;
 
-import ads.BannerAdActivity;
+import app.activity.BaseActivity;
 
 /**
  * Lists place types in a two-column grid; tapping one opens a map search for that type.
  */
-public final class NearByActivity extends BannerAdActivity {
+public final class NearByActivity extends BaseActivity {
 
     public final Lazy bindingLazy = LazyKt.lazy(() -> FeedBinding.inflate(getLayoutInflater()));
     public ChoiceAdapter adapter;
@@ -58,7 +58,7 @@ public final class NearByActivity extends BannerAdActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
 
@@ -99,7 +99,7 @@ public final class NearByActivity extends BannerAdActivity {
         getBinding().itemList.addItemDecoration(new GridSpacingDecoration(2, dimension, includeEdge));
         ShapeableImageView icBack = getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
-        // The back icon logs "Near_by_back" before finishing, while handleBackPress finishes
+        // The back icon logs "Near_by_back" before finishing, while showNextScreen finishes
         // without logging.
         MapUtils.onThrottledClick(icBack, 0L, () -> onBackClicked(this), 1, null);
         ChoiceAdapter adapter2 = adapter;

@@ -23,19 +23,19 @@ import app.ads2.AppSettings;
 import app.camera.AnalyticsLogger;
 import app.camera.MapUtils;
 
-import screens.ScreenActivity;
+import app.activity.BaseActivity;
 
 /**
  * A grid of places whose title and list depend on the LIST_POSITION_KEY extra.
  */
-public final class PlacesActivity extends ScreenActivity {
+public final class PlacesActivity extends BaseActivity {
 
     public final Lazy bindingLazy = LazyKt.lazy(() -> FeedPanelBinding.inflate(getLayoutInflater()));
     public PlacesAdapter placesAdapter;
 
     /**
      * The view is not used. The back icon logs "Places_ctg_activity" before finishing, while
-     * handleBackPress finishes without logging.
+     * showNextScreen finishes without logging.
      */
     public static final void onCategoryBackClicked(PlacesActivity activity, View view) {
         AnalyticsLogger.INSTANCE.logMessage(activity.getActivityContext(), "Places_ctg_activity");
@@ -47,7 +47,7 @@ public final class PlacesActivity extends ScreenActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.WebProgressBinding;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 /**
  * Shows the privacy policy in a WebView whose progress indicator is hidden once the page finishes
@@ -25,7 +25,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     });
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
 

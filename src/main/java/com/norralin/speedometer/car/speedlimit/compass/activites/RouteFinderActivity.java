@@ -26,7 +26,7 @@ import app.camera.MapUtils;
 
 import app.ads2.AppSettings;
 
-import base.ActivityContext;
+import app.activity.BaseActivity;
 
 import compat.ResourceCompat;
 
@@ -172,7 +172,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Route_finder_back_click");
         finish();
     }
@@ -324,7 +324,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         // event and no navigation.
         if (source.length() <= 0 || destination.length() <= 0) {
             AppSettings appSettings = AppSettings.INSTANCE;
-            ActivityContext context = routeFinderActivity.getActivityContext();
+            BaseActivity context = routeFinderActivity.getActivityContext();
             String string = routeFinderActivity.getString(ResourceIds.route_fields_required);
             appSettings.showToast(context, string);
             return;

@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.base.BaseActivity;
+import app.activity.BaseActivity;
 import app.di.RouteFinderActivityInjector;
 import scopes.ComponentHolder;
 import scopes.ComponentLookup;

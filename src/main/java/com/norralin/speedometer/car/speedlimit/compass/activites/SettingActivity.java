@@ -28,7 +28,7 @@ import app.ads2.AdSettings;
 
 import model.LanguageItem;
 
-import base.ActivityContext;
+import app.activity.BaseActivity;
 
 import core.LazyFactory;
 import core.LazyValue;
@@ -36,7 +36,7 @@ import core.LazyValue;
 import dialog.DialogBuilder;
 
 /**
- * Settings screen. When left through handleBackPressed, it returns an "isChanges" flag to the
+ * Settings screen. When left through showNextScreen, it returns an "isChanges" flag to the
  * activity that started it.
  */
 public final class SettingActivity extends SettingBase {
@@ -81,7 +81,7 @@ public final class SettingActivity extends SettingBase {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Setting_back_click");
         AdSettings adSettings = AdSettings.INSTANCE;
         // Copies the active flag into the enabled flag before leaving.
@@ -107,11 +107,11 @@ public final class SettingActivity extends SettingBase {
     public static final void onConfirmDialogPositiveClick(SettingActivity settingActivity, AlertDialog dialog, View view) {
         // The action runs only with a connection; when offline, a toast shows instead. The dialog
         // closes in both cases.
-        if (settingActivity.getNetworkMonitor().isConnected()) {
+        if (settingActivity.getInternetController().isConnected()) {
             AppSettings.INSTANCE.runConfirmedAction(settingActivity.getActivityContext());
         } else {
             AppSettings appSettings = AppSettings.INSTANCE;
-            ActivityContext context = settingActivity.getActivityContext();
+            BaseActivity context = settingActivity.getActivityContext();
             String string = settingActivity.getString(ResourceIds.no_internet);
             appSettings.showToast(context, string);
         }
@@ -135,15 +135,15 @@ public final class SettingActivity extends SettingBase {
         layoutBinding.textView19.setText("2.30");
         // Code and name come straight from the saved preferences, whether or not the language list
         // below has a match.
-        layoutBinding.textView7.setText(getLanguagePreferences().getLanguageCode());
-        layoutBinding.textView6.setText(getLanguagePreferences().getLanguageName());
+        layoutBinding.textView7.setText(getSharePreference().getLanguageCode());
+        layoutBinding.textView6.setText(getSharePreference().getLanguageName());
         // Finds the first language whose code matches the saved one.
         Iterator it = ((Iterable) getListProvider().getLanguages()).iterator();
         Object element = null;
         // The first match wins, and later entries with the same code are ignored.
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (KotlinIntrinsics.areEqual(((LanguageItem) candidate).getCode(), getLanguagePreferences().getLanguageCode())) {
+            if (KotlinIntrinsics.areEqual(((LanguageItem) candidate).getCode(), getSharePreference().getLanguageCode())) {
                 element = candidate;
                 break;
             }
@@ -201,7 +201,7 @@ public final class SettingActivity extends SettingBase {
     }
 
     public static final void onCloseClick(SettingActivity settingActivity, View view) {
-        // Finishes without setResult, so unlike handleBackPressed the caller gets no "isChanges"
+        // Finishes without setResult, so unlike showNextScreen the caller gets no "isChanges"
         // extra and the AdSettings flag is not copied.
         settingActivity.finish();
     }

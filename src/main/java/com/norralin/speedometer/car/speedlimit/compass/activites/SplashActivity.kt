@@ -76,7 +76,7 @@ class SplashActivity : SplashBase() {
         }
     }
 
-    override fun initViews() {
+    override fun showNextScreen() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -304,12 +304,12 @@ class SplashActivity : SplashBase() {
                         appContext,
                         AppSettings.isSplashAdEnabled(),
                         object : InterstitialListener {
-                            override fun onAdShowed() {
+                            override fun onAdReady() {
                                 completeProgress()
                             }
 
                             // Only dismissal leads on; showing the ad just fills the bar.
-                            override fun onAdDismissed() {
+                            override fun onAdFinished() {
                                 completeProgress()
                                 openLanguageScreen()
                             }
@@ -336,7 +336,7 @@ class SplashActivity : SplashBase() {
 
         if (!languageStarted) {
             languageStarted = true
-            nativeAdHelper.preloadNativeAd(appContext, AppSettings.isLanguageNativeEnabled(), "KEY_FOR_LANGUAGE_START_NATIVE")
+            nativeAdController.preloadNativeAd(appContext, AppSettings.isLanguageNativeEnabled(), "KEY_FOR_LANGUAGE_START_NATIVE")
             startActivity(
                 Intent(appContext, LanguageActivity::class.java).apply {
                     putExtra("isFromSplash", true)

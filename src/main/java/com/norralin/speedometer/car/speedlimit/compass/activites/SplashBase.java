@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.activity.LaunchBaseActivity;
+import app.activity.BaseActivity;
 import app.di.SplashActivityInjector;
 import scopes.ComponentHolder;
 import scopes.ComponentLookup;
@@ -8,7 +8,7 @@ import scopes.ComponentLookup;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class SplashBase extends LaunchBaseActivity {
+public abstract class SplashBase extends BaseActivity {
     /**
      * Never reset once set, so inject() does its work at most once per instance.
      */

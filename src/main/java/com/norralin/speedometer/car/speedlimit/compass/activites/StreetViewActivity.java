@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import app.adapters.NearPlacesAdapter;
 import app.ads2.AppSettings;
-import app.base.BaseActivity;
+import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.camera.MapUtils;
 import app.resources.ResourceIds;
@@ -220,13 +220,13 @@ public final class StreetViewActivity extends BaseActivity {
 
 
     /**
-     * The header image goes through navigateBack rather than calling finish() directly.
+     * The header image goes through showNextScreen rather than calling finish() directly.
      */
     public static final void onBackClick(StreetViewActivity activity, View v) {
-        activity.navigateBack();
+        activity.showNextScreen();
     }
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(this.getActivityContext(), "Street_view_back_click");
         finish();
     }

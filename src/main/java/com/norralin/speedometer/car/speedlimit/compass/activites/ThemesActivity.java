@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 import app.ads2.AppSettings;
 import app.adapters.HomePagerAdapter;
-import app.base.BaseActivity;
+import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.resources.ResourceIds;
 import app.ui.binding.OnboardingBinding2;
@@ -150,7 +150,7 @@ public final class ThemesActivity extends BaseActivity {
 
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
     public final OnboardingBinding2 getBinding() {

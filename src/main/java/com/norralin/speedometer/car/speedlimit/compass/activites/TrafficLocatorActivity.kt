@@ -44,7 +44,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         speechRecognition.registerLauncher(this) { spokenText ->
             showSearchText(spokenText)
         }
-        loadBannerAd(AppSettings.isBannerEnabled(), binding.headerLayout)
+        showBannerAd(AppSettings.isBannerEnabled(), binding.headerLayout)
         checkPermissions()
         binding.iconImage.setOnClickListener { onBackClick(it) }
         // Follow every searched place with the camera
@@ -154,7 +154,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         finish()
     }
 
-    override fun handleBackPressed() {
+    override fun showNextScreen() {
         // Logs the same event as the back icon so both exits are counted together.
         AnalyticsLogger.logMessage(currentActivity(),"traffic_screen_back_click")
         finish() }

@@ -3,12 +3,12 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 import app.di.TrafficLocatorActivityInjector;
 import scopes.ComponentHolder;
 import scopes.ComponentLookup;
-import app.map.MapBaseActivity;
+import app.activity.BaseActivity;
 
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class TrafficLocatorBase extends MapBaseActivity {
+public abstract class TrafficLocatorBase extends BaseActivity {
     /**
      * Never reset once set, so inject() does its work at most once per instance.
      */

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 import app.ads2.AppSettings;
 import app.adapters.CategoryAdapter;
-import app.base.BaseActivity;
+import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.camera.MapUtils;
 import app.resources.ResourceIds;
@@ -31,7 +31,7 @@ public final class WondersActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         // Logs the same Wonders_back_click event as the header image, so both back paths are
         // counted together.
         AnalyticsLogger.INSTANCE.logMessage(this.getActivityContext(), "Wonders_back_click");
@@ -62,7 +62,7 @@ public final class WondersActivity extends BaseActivity {
     }
 
     /**
-     * Header image click logs and finishes directly, without going through handleBackPress.
+     * Header image click logs and finishes directly, without going through showNextScreen.
      */
     public static final void onBackClick(WondersActivity activity, View it) {
         AnalyticsLogger.INSTANCE.logMessage(activity.getActivityContext(), "Wonders_back_click");

@@ -27,7 +27,7 @@ import app.ui.binding.DetailBinding
 import app.ui.binding.RelativeLayoutBinding
 import app.ui.binding.TwoTextBinding
 import com.norralin.speedometer.car.speedlimit.compass.activites.CompassStyleActivity
-import base.BaseActivity
+import app.activity.BaseActivity
 import kotlin.math.abs
 
 class CompassFinalActivity : BaseActivity() {
@@ -49,8 +49,8 @@ class CompassFinalActivity : BaseActivity() {
                 val selectedPosition = data?.getIntExtra("selectedPosition", -1)
 
                 if (selectedPosition != -1) {
-                    getAppPreferences().setCompassImage(AdSettings.getAdFormats()[selectedPosition!!].image)
-                    binding.iconThree.setImageResource(getAppPreferences().getCompassImage())
+                    sharePreference.setCompassImage(AdSettings.getAdFormats()[selectedPosition!!].image)
+                    binding.iconThree.setImageResource(sharePreference.getCompassImage())
                 }
             }
         }
@@ -60,9 +60,9 @@ class CompassFinalActivity : BaseActivity() {
             layoutInflater
         )
         AnalyticsLogger.logMessage(getActivityContext(), "Compass_activity_launch")
-        binding.iconThree.setImageResource(getAppPreferences().getCompassImage())
+        binding.iconThree.setImageResource(sharePreference.getCompassImage())
         binding.actionButton.backgroundTintList =
-            ColorStateList.valueOf(ContextCompat.getColor(getActivityContext(), getAppPreferences().getThemeColor()))
+            ColorStateList.valueOf(ContextCompat.getColor(getActivityContext(), sharePreference.getThemeColor()))
         binding.actionButton.setOnClickListener {
             AnalyticsLogger.logMessage(getActivityContext(), "Compass_activity_compass_style")
 
@@ -93,7 +93,7 @@ class CompassFinalActivity : BaseActivity() {
         }
         binding.iconOne.setOnClickListener {
             AnalyticsLogger.logMessage(getActivityContext(), "Compass_back_click")
-            exitScreen()
+            showNextScreen()
         }
     }
 
@@ -152,7 +152,7 @@ class CompassFinalActivity : BaseActivity() {
         dialogBinding.secondButton.setBackgroundColor(
             ContextCompat.getColor(
                 getActivityContext(),
-                getAppPreferences().getThemeColor()
+                sharePreference.getThemeColor()
             )
         )
         dialogBinding.secondButton.setOnClickListener {
@@ -167,7 +167,7 @@ class CompassFinalActivity : BaseActivity() {
         dialogBinding.firstButton.setBackgroundColor(
             ContextCompat.getColor(
                 getActivityContext(),
-                getAppPreferences().getThemeColor()
+                sharePreference.getThemeColor()
             )
         )
         dialogBinding.firstButton.setOnClickListener {
@@ -199,7 +199,7 @@ class CompassFinalActivity : BaseActivity() {
         val alert = builder.create()
 
         dialogBinding.secondText
-            .setTextColor(ContextCompat.getColor(getActivityContext(), getAppPreferences().getThemeColor()))
+            .setTextColor(ContextCompat.getColor(getActivityContext(), sharePreference.getThemeColor()))
         dialogBinding.secondText.setOnClickListener { view: View? ->
             if (alert != null && alert.isShowing && !isFinishing) {
                 alert.dismiss()
@@ -214,7 +214,7 @@ class CompassFinalActivity : BaseActivity() {
         return !sensors.isEmpty()
     }
 
-    public override fun exitScreen() {
+    public override fun showNextScreen() {
         AnalyticsLogger.logMessage(getActivityContext(), "Compass_back_click")
         finish()
     }

@@ -16,7 +16,7 @@ import app.ui.binding.OnboardingBinding;
 import app.ads2.AdSettings;
 import app.ads2.AppSettings;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 import util.ResolverUtil;
 
@@ -45,7 +45,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         this.loadNativeAd("KEY_FOR_COMPASS_PREVIEW_NATIVE", shouldLoadAd, false, adContainer, false);
 
         // Right-to-left languages mirror the navigation arrows
-        if ("ar".equals(getLocaleInfo().getLanguageCode()) || "ur".equals(getLocaleInfo().getLanguageCode())) {
+        if ("ar".equals(getSharePreference().getLanguageCode()) || "ur".equals(getSharePreference().getLanguageCode())) {
             binding.iconThree.setRotation(180F);
             binding.iconTwo.setRotation(180F);
         } else {
@@ -60,7 +60,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         // below.
         int selectedPosition = activity.getIntent().getIntExtra("pos", -1);
 
-        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialController(), position -> DialPageItem.INSTANCE);
+        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialNewController(), position -> DialPageItem.INSTANCE);
 
 
         adapter.setLayoutType(DialLayoutType.VIEWPAGER);
@@ -76,7 +76,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
 
         binding.actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
-                        ResolverUtil.resolve(getActivityContext(), getLocaleInfo().getThemeColor())
+                        ResolverUtil.resolve(getActivityContext(), getSharePreference().getThemeColor())
                 )
         );
 
@@ -106,7 +106,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
     }
 
     public static final void onCloseClick(CompassDialPreviewActivity activity, View it) {
-        activity.finishWithoutSelection();
+        activity.showNextScreen();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
      * "selectedPosition" for -1 instead of relying on the result code.
      */
     @Override
-    public void finishWithoutSelection() {
+    public void showNextScreen() {
         Intent data = new Intent();
         data.putExtra("selectedPosition", -1);
         setResult(RESULT_OK, data);
@@ -141,7 +141,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
      * until the interstitial flow reports it finished.
      */
     public static final void onApplyClick(CompassDialPreviewActivity activity, View it) {
-        activity.getInterstitialController()
+        activity.getInterstitialNewController()
                 .showInterstitial(
                         activity.getActivityContext(),
                         AppSettings.INSTANCE.isTripEnabled(),

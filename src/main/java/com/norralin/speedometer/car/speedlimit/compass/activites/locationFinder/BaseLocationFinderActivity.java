@@ -9,7 +9,7 @@ import scopes.ComponentLookup;
 
 import di.LocationFinderActivity_GeneratedInjector;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 public abstract class BaseLocationFinderActivity extends BaseActivity {
 

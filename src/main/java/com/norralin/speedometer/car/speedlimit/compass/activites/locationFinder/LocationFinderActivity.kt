@@ -224,7 +224,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
     /**
      * System back logs the same event as the back button and closes the screen the same way.
      */
-    override fun onBackPressedAction() {
+    override fun showNextScreen() {
         AnalyticsLogger.logMessage(
             contextProvider = activityContext(),
             screenName = "My_Location_back_click",

@@ -21,7 +21,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LocaleWrapper
+import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 
 /**
@@ -133,7 +133,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
             // ad, even when the splash setting is off or the show throws.
             if (!appOpenShown) {
                 appOpenShown = true
-                if (AppSettings.isSplashEnabled()) {
+                if (AppSettings.isSplashEnabled) {
                     appOpenManager.showAdIfAvailable()
                 }
             }
@@ -148,34 +148,34 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // rateDialogShown is false while an activity is resumed and true after a pause.
-        AppSettings.rateDialogShown = false
+        // isRateDialogShown is false while an activity is resumed and true after a pause.
+        AppSettings.isRateDialogShown = false
         currentActivity = activity
         updateAppOpenAdState()
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AppSettings.rateDialogShown = true
+        AppSettings.isRateDialogShown = true
     }
 
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     /**
-     * Whichever activity is destroyed, the current reference is dropped and firstLaunch becomes
+     * Whichever activity is destroyed, the current reference is dropped and isFirstLaunch becomes
      * true.
      */
     override fun onActivityDestroyed(activity: Activity) {
         currentActivity = null
-        AppSettings.firstLaunch = true
+        AppSettings.isFirstLaunch = true
     }
 
     /**
-     * firstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
+     * isFirstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
      * It is true otherwise, including when currentActivity is null.
      */
     fun updateAppOpenAdState() {
-        AppSettings.firstLaunch =
+        AppSettings.isFirstLaunch =
             !(currentActivity is SplashActivity ||
                     currentActivity is AdActivity ||
                     currentActivity is AudienceNetworkActivity)

@@ -49,19 +49,26 @@ abstract class BaseActivity : ThemedActivity() {
     fun preferences(): AppPreferences = sharePreference
 
     /** A plain banner into container, which is hidden when none shows (so for the others below). */
-    fun showBannerAd(enabled: Boolean, container: ViewGroup) =
-        bannerAdController.loadBanner(this, enabled, container, getString(ResourceIds.banner_ad_id), false, false)
+    fun showBannerAd(enabled: Boolean, container: ViewGroup) = bannerAdController.loadBanner(
+        this, enabled, container, getString(ResourceIds.banner_ad_id), false, false)
 
-    /** key names the placement; top makes the banner collapse toward the top edge, not the bottom. */
-    fun loadCollapsibleBanner(enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, top: Boolean) =
-        bannerAdController.loadBanner(this, enabled, container, adUnitId, true, top)
+    /** key names the placement; top makes the banner collapse toward the top edge. */
+    fun loadCollapsibleBanner(
+        enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, top: Boolean,
+    ) = bannerAdController.loadBanner(this, enabled, container, adUnitId, true, top)
 
-    /** Shows the native ad preloaded under key when usePreloaded, else loads one; withMedia adds its image or video. */
-    fun loadNativeAd(key: String, enabled: Boolean, usePreloaded: Boolean, container: ViewGroup, withMedia: Boolean) =
-        nativeAdController.showNativeAd(this, enabled, container, key, getString(R.string.native_ad_id), usePreloaded, withMedia)
+    /**
+     * Shows the native ad preloaded under key when usePreloaded, else loads one; withMedia adds
+     * its image or video.
+     */
+    fun loadNativeAd(
+        key: String, enabled: Boolean, usePreloaded: Boolean, container: ViewGroup, withMedia: Boolean,
+    ) = nativeAdController.showNativeAd(
+        this, enabled, container, key, getString(R.string.native_ad_id), usePreloaded, withMedia)
 
-    fun showNativeAd(enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, withMedia: Boolean) =
-        nativeAdController.showNativeAd(this, enabled, container, key, adUnitId, false, withMedia)
+    fun showNativeAd(
+        enabled: Boolean, container: ViewGroup, key: String, adUnitId: String, withMedia: Boolean,
+    ) = nativeAdController.showNativeAd(this, enabled, container, key, adUnitId, false, withMedia)
 
     fun requestConsent() {
         // Consent is gathered only when it was never stored as accepted, ads cannot yet be
@@ -88,7 +95,8 @@ abstract class BaseActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
         (AppClass.appContext as AppClass).applyNightMode()
         mContext = this@BaseActivity
-        // When the callback's handleOnBackPressed fires, the subclass moves on through showNextScreen.
+        // When the callback's handleOnBackPressed fires, the subclass moves on through
+        // showNextScreen.
         onBackPressedDispatcher.addCallback(mContext, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -48,8 +48,8 @@ public final class SpeedHelper {
             finish();
             return;
         }
-        InterstitialAd.load(context, context.getString(ResourceIds.int_full), new AdRequest.Builder().build(),
-                new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, context.getString(ResourceIds.int_full),
+                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         loadedAd = ad;

@@ -34,7 +34,8 @@ public final class NativeAdController {
     private final ConsentManager consent;
     private final Map<String, NativeAd> preloaded = new HashMap<>();
 
-    public NativeAdController(InternetController internet, AppPreferences prefs, ConsentManager consent) {
+    public NativeAdController(InternetController internet, AppPreferences prefs,
+                              ConsentManager consent) {
         this.internet = internet;
         this.prefs = prefs;
         this.consent = consent;
@@ -83,7 +84,8 @@ public final class NativeAdController {
     }
 
     private void show(Activity activity, NativeAd ad, ViewGroup container, boolean withMedia) {
-        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, container, false);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_ad, container, false);
         if (withMedia) {
             NativeAdStyler.instance.populateMediaAdView(ad, adView);
         } else {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -30,7 +31,8 @@ public final class ComponentType implements Application.ActivityLifecycleCallbac
     private boolean loading;
     private boolean showing;
 
-    public ComponentType(InternetController internet, AppPreferences prefs, ConsentManager consent, Context context) {
+    public ComponentType(InternetController internet, AppPreferences prefs, ConsentManager consent,
+                         Context context) {
         this.internet = internet;
         this.prefs = prefs;
         this.consent = consent;
@@ -46,8 +48,8 @@ public final class ComponentType implements Application.ActivityLifecycleCallbac
             show();
         } else if (!loading) {
             loading = true;
-            AppOpenAd.load(context, context.getString(R.string.app_open_ad_id), new AdRequest.Builder().build(),
-                    new AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAd.load(context, context.getString(R.string.app_open_ad_id),
+                    new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdLoaded(AppOpenAd ad) {
                             loading = false;
@@ -77,7 +79,7 @@ public final class ComponentType implements Application.ActivityLifecycleCallbac
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 showing = false;
             }
         });

@@ -36,7 +36,8 @@ class ConsentManager(context: Context) {
         )
     }
 
-    fun showConsentForm(activity: Activity, onDone: () -> Unit) = gatherConsent(activity) { onDone() }
+    fun showConsentForm(activity: Activity, onDone: () -> Unit) =
+        gatherConsent(activity) { onDone() }
 
     /**
      * The privacy entry: updates the consent information, then shows the privacy options form so

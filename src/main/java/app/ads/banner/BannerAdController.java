@@ -26,7 +26,8 @@ public final class BannerAdController {
     private final ConsentManager consent;
     private final InternetController internet;
 
-    public BannerAdController(AppPreferences prefs, ConsentManager consent, InternetController internet) {
+    public BannerAdController(AppPreferences prefs, ConsentManager consent,
+                              InternetController internet) {
         this.prefs = prefs;
         this.consent = consent;
         this.internet = internet;

@@ -1,18 +1,18 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.activity.HostActivity;
+import app.activity.BaseActivity;
 import app.fragments.TabOneFragment;
 import app.fragments.TabThreeFragment;
 import app.fragments.TabTwoFragment;
-import app.pager.FragmentPageAdapter;
 
 /**
  * Exactly three tabs. getItemCount must stay in step with the cases in createFragment.
  */
-public final class HomePagerAdapter extends FragmentPageAdapter {
-    public HomePagerAdapter(HostActivity activity) {
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    public HomePagerAdapter(BaseActivity activity) {
         super(activity);
     }
 

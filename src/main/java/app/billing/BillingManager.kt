@@ -48,7 +48,7 @@ class BillingManager(
             if (list != null && list.isNotEmpty()) {
                 for (purchase in list) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED &&
-                        purchase.products.contains(AppSettings.instance.getPackageName()) &&
+                        purchase.products.contains(AppSettings.appPackageName) &&
                         purchase.isAcknowledged
                     ) {
                         grantPremium()
@@ -71,7 +71,7 @@ class BillingManager(
 
     private fun onAcknowledged(purchase: Purchase, billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
-            purchase.products.contains(AppSettings.instance.getPackageName())
+            purchase.products.contains(AppSettings.appPackageName)
         ) {
             grantPremium()
         }
@@ -99,7 +99,7 @@ class BillingManager(
             if (list.isNotEmpty()) {
                 for (purchase in list) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        if (purchase.products.contains(AppSettings.instance.getPackageName())) {
+                        if (purchase.products.contains(AppSettings.appPackageName)) {
                             if (purchase.isAcknowledged) {
                                 grantPremium()
                             } else {
@@ -137,11 +137,11 @@ class BillingManager(
 
     fun launchPurchaseFlow(activity: Activity) {
         if (!internetController.isConnected()) {
-            AppSettings.instance.showToast(activity, "Internet not connected")
+            AppSettings.showToast(activity, "Internet not connected")
             return
         }
         if (!isReady() || product == null) {
-            AppSettings.instance.showToast(activity, "Try Again")
+            AppSettings.showToast(activity, "Try Again")
             return
         }
         if (isClientNull()) return
@@ -162,7 +162,7 @@ class BillingManager(
         try {
             val list = ArrayList<QueryProductDetailsParams.Product>()
             val productParam = QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(AppSettings.instance.getPackageName())
+                .setProductId(AppSettings.appPackageName)
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()
             list.add(productParam)
@@ -179,9 +179,9 @@ class BillingManager(
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (productList.isNotEmpty()) {
                     for (details in productList) {
-                        if (details.productId == AppSettings.instance.getPackageName()) {
+                        if (details.productId == AppSettings.appPackageName) {
                             product = details
-                            productState.update { it.update(details.productType) }
+                            productState.update { it.update(details.oneTimePurchaseOfferDetails) }
                             break
                         }
                     }

@@ -148,7 +148,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
 
         public static final void onItemClick(LanguageViewHolder holder, LanguageListAdapter adapter, View view) {
             try {
-                int adapterPosition=holder.k();
+                int adapterPosition=holder.getBindingAdapterPosition();
                 // The bounds check stops a click that races a filter update from indexing past the
                 // current list.
                 if(adapterPosition!=-1 && adapterPosition<adapter.getCurrentList().size()){

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ads.InterstitialListener;
 import app.ads2.AdSettings;
 import app.ads2.AppSettings;
-import adapters.CompassStyleAdapter;
+import app.adapters.DialPagerAdapter;
 import app.ui.binding.ListBinding;
 
 import com.norralin.speedometer.car.speedlimit.compass.activites.compassUtils.CompassDialPreviewActivity;
@@ -42,7 +42,7 @@ public final class CompassStyleActivity extends BaseActivity {
             ListBinding.inflate(getLayoutInflater())
     );
 
-    public CompassStyleAdapter compassStyleAdapter;
+    public DialPagerAdapter compassStyleAdapter;
 
 
     public final ListBinding getBinding() {
@@ -84,7 +84,7 @@ public final class CompassStyleActivity extends BaseActivity {
         systemStyle.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
         // The adapter reports the tapped position, which is forwarded as the "pos" extra of the
         // preview intent.
-        compassStyleAdapter = new CompassStyleAdapter(getMContext(), getInterstitialNewController(), (position) ->
+        compassStyleAdapter = new DialPagerAdapter(getMContext(), getInterstitialNewController(), (position) ->
                 launchPreview(CompassStyleActivity.this, (Integer) position) // pass to adapter
         );
 

@@ -58,9 +58,9 @@ public final class LanguageActivity extends LanguageBase {
     }
 
     /**
-     * Passes to B1 the index after the saved code's row when one exists, otherwise that row
-     * itself. With 5 rows, a match at 2 gives 3 and a match at 4 gives 4. With no match, B1 is not
-     * called.
+     * Scrolls to the index after the saved code's row when one exists, otherwise to that row
+     * itself. With 5 rows, a match at 2 gives 3 and a match at 4 gives 4. With no match, it does
+     * not scroll.
      */
     public static final void scrollToSelected(List<LanguageItem> languageList, SearchResultsBinding systemStyle, LanguageActivity activity) {
         int selectedIndex = -1;
@@ -74,9 +74,9 @@ public final class LanguageActivity extends LanguageBase {
         if (selectedIndex != -1) {
             int nextPosition = selectedIndex + 1;
             if (nextPosition < languageList.size()) {
-                systemStyle.resultsList.B1(nextPosition);
+                systemStyle.resultsList.scrollToPosition(nextPosition);
             } else {
-                systemStyle.resultsList.B1(selectedIndex);
+                systemStyle.resultsList.scrollToPosition(selectedIndex);
             }
         }
     }

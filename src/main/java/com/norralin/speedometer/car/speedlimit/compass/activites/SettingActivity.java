@@ -21,7 +21,7 @@ import app.ui.binding.LayoutBinding;
 import app.camera.LanguageRegistry;
 import app.camera.AnalyticsLogger;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.AppSettings;
 import app.ads2.AdSettings;
@@ -30,17 +30,17 @@ import model.LanguageItem;
 
 import base.ActivityContext;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Settings screen. When left through handleBackPressed, it returns an "isChanges" flag to the
  * activity that started it.
  */
 public final class SettingActivity extends SettingBase {
-    public final LazyValue binding;
+    public final Lazy binding;
 
     /**
      * Must be assigned before onCreate, which reads it to find the icon of the saved language.
@@ -49,7 +49,7 @@ public final class SettingActivity extends SettingBase {
     public boolean isChanged;
 
     public SettingActivity() {
-        this.binding = LazyFactory.create(() -> createBinding(this));
+        this.binding = LazyKt.lazy(() -> createBinding(this));
     }
 
     public static final LayoutBinding createBinding(SettingActivity settingActivity) {
@@ -65,7 +65,7 @@ public final class SettingActivity extends SettingBase {
         if (languageRegistry != null) {
             return languageRegistry;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("listProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("listProvider");
         return null;
     }
 
@@ -83,7 +83,7 @@ public final class SettingActivity extends SettingBase {
     @Override
     public void handleBackPressed() {
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Setting_back_click");
-        AdSettings adSettings = AdSettings.INSTANCE;
+        AdSettings adSettings = AdSettings.instance;
         // Copies the active flag into the enabled flag before leaving.
         adSettings.setEnabled(adSettings.getActive());
         Intent intent = new Intent();
@@ -97,7 +97,7 @@ public final class SettingActivity extends SettingBase {
     public final void showConfirmDialog() {
         RatingCardBinding dialogBinding = RatingCardBinding.inflate(LayoutInflater.from(getActivityContext()));
         // ColorDrawable(0) is fully transparent, so only the inflated card's own background shows.
-        AlertDialog dialog = new DialogBuilder(getActivityContext()).setView(dialogBinding.getRoot()).setBackground(new ColorDrawable(0)).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(getActivityContext()).setView(dialogBinding.getRoot()).setBackground(new ColorDrawable(0)).create();
         // secondButton confirms and firstButton only dismisses.
         dialogBinding.secondButton.setOnClickListener(view -> onConfirmDialogPositiveClick(this, dialog, view));
         dialogBinding.firstButton.setOnClickListener(view -> onConfirmDialogNegativeClick(dialog, view));
@@ -143,7 +143,7 @@ public final class SettingActivity extends SettingBase {
         // The first match wins, and later entries with the same code are ignored.
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (KotlinIntrinsics.areEqual(((LanguageItem) candidate).getCode(), getLanguagePreferences().getLanguageCode())) {
+            if (Intrinsics.areEqual(((LanguageItem) candidate).getCode(), getLanguagePreferences().getLanguageCode())) {
                 element = candidate;
                 break;
             }
@@ -163,7 +163,7 @@ public final class SettingActivity extends SettingBase {
         layoutBinding.layout11.setOnClickListener(view -> onThemesClick(this, view));
         layoutBinding.layout4.setOnClickListener(view -> onStoreLink1Click(this, view));
         layoutBinding.layout7.setOnClickListener(view -> onStoreLink2Click(this, view));
-        layoutBinding.layout4.setOnClickListener(view -> onStoreLink3Click(this, view));
+        layoutBinding.layout3.setOnClickListener(view -> onStoreLink3Click(this, view));
         layoutBinding.layout2.setOnClickListener(view -> onStoreLink4Click(this, view));
         layoutBinding.layout1.setOnClickListener(view -> onStoreLink5Click(this, view));
         layoutBinding.layout12.setOnClickListener(view -> onStoreLink6Click(this, view));

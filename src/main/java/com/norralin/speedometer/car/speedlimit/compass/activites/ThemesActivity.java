@@ -104,10 +104,10 @@ public final class ThemesActivity extends BaseActivity {
         binding.nextButton.setOnClickListener((v) -> onNextClick(this, binding, v));
         binding.cardView.setOnClickListener((v) -> onSkipClick(binding, v));
 
-        binding.vpBoardingUI.g(new ViewPager2.i_2() {
+        binding.vpBoardingUI.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Acts only on a real page change, so repeated callbacks for the same page do not
                 // reset texts or buttons.
                 if (ThemesActivity.getCurrentPage(ThemesActivity.this) != position) {

@@ -49,7 +49,7 @@ class CompassFinalActivity : BaseActivity() {
                 val selectedPosition = data?.getIntExtra("selectedPosition", -1)
 
                 if (selectedPosition != -1) {
-                    getAppPreferences().setCompassImage(AdSettings.getAdFormats()[selectedPosition!!].image)
+                    getAppPreferences().setCompassImage(AdSettings.instance.getAdFormats()[selectedPosition!!].image)
                     binding.iconThree.setImageResource(getAppPreferences().getCompassImage())
                 }
             }
@@ -69,7 +69,7 @@ class CompassFinalActivity : BaseActivity() {
             styleLauncher.launch(Intent(getActivityContext(), CompassStyleActivity::class.java))
         }
         showNativeAd(
-            AppSettings.isOverspeedEnabled(),
+            AppSettings.isOverspeedEnabled,
             binding.footerLayout,
             "compass_collapsable",
             getString(ResourceIds.compassNativeAdId),
@@ -222,9 +222,7 @@ class CompassFinalActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3003) {
-            if (resultCode == RESULT_OK) {
-                startLocationTracking()
-            }
+            startLocationTracking()
         }
     }
 

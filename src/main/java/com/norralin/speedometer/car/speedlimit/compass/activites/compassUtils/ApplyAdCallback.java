@@ -13,7 +13,7 @@ public final class ApplyAdCallback implements InterstitialListener {
     }
 
     @Override
-    public void onAdStart() {
+    public void onAdReady() {
     }
 
     /**

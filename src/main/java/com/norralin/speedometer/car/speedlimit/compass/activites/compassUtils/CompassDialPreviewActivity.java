@@ -1,13 +1,12 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites.compassUtils;
 
-import common.DialPageItem;
-
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.DialLayoutType;
@@ -18,7 +17,7 @@ import app.ads2.AppSettings;
 
 import base.BaseActivity;
 
-import util.ResolverUtil;
+import kotlin.Unit;
 
 /**
  * Pages through compass dials and returns the chosen index to the caller in the "selectedPosition"
@@ -60,42 +59,42 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         // below.
         int selectedPosition = activity.getIntent().getIntExtra("pos", -1);
 
-        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialController(), position -> DialPageItem.INSTANCE);
+        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialController(), position -> Unit.INSTANCE);
 
 
         adapter.setLayoutType(DialLayoutType.VIEWPAGER);
-        adapter.G(AdSettings.INSTANCE.getAdFormats());
+        adapter.submitList(AdSettings.instance.getAdFormats());
         binding.iconOne.setOnClickListener(v -> onCloseClick(activity, v));
 
         binding.pager.setAdapter(adapter);
 
 
         if (selectedPosition != -1) {
-            binding.pager.j(selectedPosition, false);
+            binding.pager.setCurrentItem(selectedPosition, false);
         }
 
         binding.actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
-                        ResolverUtil.resolve(getActivityContext(), getLocaleInfo().getThemeColor())
+                        ContextCompat.getColor(getActivityContext(), getLocaleInfo().getThemeColor())
                 )
         );
 
         binding.iconTwo.setOnClickListener(v -> onPreviousClick(activity, v));
         binding.iconThree.setOnClickListener(v -> onNextClick(activity, v));
-        // The previous arrow is hidden at position 0 and the next arrow at adapter.g() - 1. With a
-        // single page, both arrows are hidden.
-        binding.pager.g(new ViewPager2.i_2() {
+        // The previous arrow is hidden at position 0 and the next arrow at
+        // adapter.getItemCount() - 1. With a single page, both arrows are hidden.
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (position == 0) {
                     binding.iconTwo.setVisibility(View.GONE);
                 } else {
                     binding.iconTwo.setVisibility(View.VISIBLE);
                 }
 
-                if (position == adapter.g() - 1) {
+                if (position == adapter.getItemCount() - 1) {
                     binding.iconThree.setVisibility(View.GONE);
                 } else {
                     binding.iconThree.setVisibility(View.VISIBLE);
@@ -122,15 +121,15 @@ public final class CompassDialPreviewActivity extends BaseActivity {
     }
 
     public static final void onPreviousClick(CompassDialPreviewActivity activity, View it) {
-        // These checks keep the pager between 0 and adapter.g() - 1 even if a click arrives while
-        // an arrow is still visible at an edge.
+        // These checks keep the pager between 0 and adapter.getItemCount() - 1 even if a click
+        // arrives while an arrow is still visible at an edge.
         if (activity.binding.pager.getCurrentItem() != 0) {
             activity.binding.pager.setCurrentItem(activity.binding.pager.getCurrentItem() - 1);
         }
     }
 
     public static final void onNextClick(CompassDialPreviewActivity activity, View it) {
-        if (activity.binding.pager.getCurrentItem() != activity.adapter.g() - 1) {
+        if (activity.binding.pager.getCurrentItem() != activity.adapter.getItemCount() - 1) {
             activity.binding.pager.setCurrentItem(activity.binding.pager.getCurrentItem() + 1);
         }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.ads2.AppSettings
 import app.ads2.FontOverrider
 import app.resources.BaseApplication
-import appopen.AppOpenManager
+import app.component.ComponentType
 import com.facebook.ads.AudienceNetworkActivity
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.AdActivity
@@ -21,7 +21,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LocaleWrapper
+import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 
 /**
@@ -37,7 +37,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     private var servicesInitialized = false
     var nightModeApplied = false
     lateinit var sharePreference: AppPreferences
-    lateinit var appOpenManager: AppOpenManager
+    lateinit var appOpenManager: ComponentType
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LocaleWrapper.wrap(base))
@@ -133,7 +133,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
             // ad, even when the splash setting is off or the show throws.
             if (!appOpenShown) {
                 appOpenShown = true
-                if (AppSettings.isSplashEnabled()) {
+                if (AppSettings.isSplashEnabled) {
                     appOpenManager.showAdIfAvailable()
                 }
             }
@@ -148,34 +148,34 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // rateDialogShown is false while an activity is resumed and true after a pause.
-        AppSettings.rateDialogShown = false
+        // isRateDialogShown is false while an activity is resumed and true after a pause.
+        AppSettings.isRateDialogShown = false
         currentActivity = activity
         updateAppOpenAdState()
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AppSettings.rateDialogShown = true
+        AppSettings.isRateDialogShown = true
     }
 
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     /**
-     * Whichever activity is destroyed, the current reference is dropped and firstLaunch becomes
+     * Whichever activity is destroyed, the current reference is dropped and isFirstLaunch becomes
      * true.
      */
     override fun onActivityDestroyed(activity: Activity) {
         currentActivity = null
-        AppSettings.firstLaunch = true
+        AppSettings.isFirstLaunch = true
     }
 
     /**
-     * firstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
+     * isFirstLaunch is false while the splash, an AdMob or an Audience Network activity is current.
      * It is true otherwise, including when currentActivity is null.
      */
     fun updateAppOpenAdState() {
-        AppSettings.firstLaunch =
+        AppSettings.isFirstLaunch =
             !(currentActivity is SplashActivity ||
                     currentActivity is AdActivity ||
                     currentActivity is AudienceNetworkActivity)

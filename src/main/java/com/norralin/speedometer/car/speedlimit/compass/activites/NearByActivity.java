@@ -34,12 +34,12 @@ import app.adapters.ChoiceAdapter;
 
 import model.ChoiceItem;
 
-import ads.BannerAdActivity;
+import app.activity.BaseActivity;
 
 /**
  * Lists place types in a two-column grid; tapping one opens a map search for that type.
  */
-public final class NearByActivity extends BannerAdActivity {
+public final class NearByActivity extends BaseActivity {
 
     public final Lazy bindingLazy = LazyKt.lazy(() -> FeedBinding.inflate(getLayoutInflater()));
     public ChoiceAdapter adapter;
@@ -58,7 +58,7 @@ public final class NearByActivity extends BannerAdActivity {
     }
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
 
@@ -67,7 +67,7 @@ public final class NearByActivity extends BannerAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Near_by_launch");
-        boolean showAd = AppSettings.instance.isRatingEnabled();
+        boolean showAd = AppSettings.INSTANCE.isRatingEnabled();
         LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         String string = getString(ResourceIds.nearByBannerId);
@@ -99,9 +99,9 @@ public final class NearByActivity extends BannerAdActivity {
         getBinding().itemList.addItemDecoration(new GridSpacingDecoration(2, dimension, includeEdge));
         ShapeableImageView icBack = getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
-        // The back icon logs "Near_by_back" before finishing, while handleBackPress finishes
+        // The back icon logs "Near_by_back" before finishing, while showNextScreen finishes
         // without logging.
-        MapUtils.onThrottledClick(icBack, 0L, () -> onBackClicked(this), 1, null);
+        MapUtils.setThrottledClickListener(icBack, 0L, () -> onBackClicked(this), 1, null);
         ChoiceAdapter adapter2 = adapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -26,7 +26,7 @@ import app.camera.MapUtils;
 
 import app.ads2.AppSettings;
 
-import base.ActivityContext;
+import app.activity.BaseActivity;
 
 import compat.ResourceCompat;
 
@@ -172,7 +172,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
     }
 
     @Override
-    public void handleBackPressed() {
+    public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Route_finder_back_click");
         finish();
     }
@@ -243,13 +243,13 @@ public final class RouteFinderActivity extends RouteFinderBase {
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_finder_source_mic_click");
         // Set before listening starts so the result lands in the source field.
         routeFinderActivity.isSourceInput = true;
-        SpeechInput.startListening$default(routeFinderActivity.getSpeechRecognition(), routeFinderActivity, null, 1, null);
+        routeFinderActivity.getSpeechRecognition().startListening(routeFinderActivity);
     }
 
     public static final void onDestinationMicClick(RouteFinderActivity routeFinderActivity, View view) {
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_finder_des_mic_click");
         routeFinderActivity.isSourceInput = false;
-        SpeechInput.startListening$default(routeFinderActivity.getSpeechRecognition(), routeFinderActivity, null, 1, null);
+        routeFinderActivity.getSpeechRecognition().startListening(routeFinderActivity);
     }
 
     // Clears the field when the trailing clear icon is tapped.
@@ -324,13 +324,13 @@ public final class RouteFinderActivity extends RouteFinderBase {
         // event and no navigation.
         if (source.length() <= 0 || destination.length() <= 0) {
             AppSettings appSettings = AppSettings.INSTANCE;
-            ActivityContext context = routeFinderActivity.getActivityContext();
+            BaseActivity context = routeFinderActivity.getActivityContext();
             String string = routeFinderActivity.getString(ResourceIds.route_fields_required);
             appSettings.showToast(context, string);
             return;
         }
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_find_click");
         // travelMode is passed as the raw mode string.
-        MapUtils.openDirections$default(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false, 24, null);
+        MapUtils.openDirections(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false, 24, null);
     }
 }

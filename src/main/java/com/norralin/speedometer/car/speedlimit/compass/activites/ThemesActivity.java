@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 
 import app.ads2.AppSettings;
 import app.adapters.HomePagerAdapter;
-import app.base.BaseActivity;
+import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.resources.ResourceIds;
 import app.ui.binding.OnboardingBinding2;
@@ -91,7 +91,7 @@ public final class ThemesActivity extends BaseActivity {
             }
         }
         OnboardingBinding2 binding = this.getBinding();
-        loadCollapsibleBanner(AppSettings.instance.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
+        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
         updateBoardingTexts(0);
 
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
@@ -150,7 +150,7 @@ public final class ThemesActivity extends BaseActivity {
 
 
     @Override
-    public void handleBackPress() {
+    public void showNextScreen() {
         finish();
     }
     public final OnboardingBinding2 getBinding() {

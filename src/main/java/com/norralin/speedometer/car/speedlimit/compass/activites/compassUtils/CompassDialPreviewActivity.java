@@ -15,7 +15,7 @@ import app.ui.binding.OnboardingBinding;
 import app.ads2.AdSettings;
 import app.ads2.AppSettings;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         this.loadNativeAd("KEY_FOR_COMPASS_PREVIEW_NATIVE", shouldLoadAd, false, adContainer, false);
 
         // Right-to-left languages mirror the navigation arrows
-        if ("ar".equals(getLocaleInfo().getLanguageCode()) || "ur".equals(getLocaleInfo().getLanguageCode())) {
+        if ("ar".equals(getSharePreference().getLanguageCode()) || "ur".equals(getSharePreference().getLanguageCode())) {
             binding.iconThree.setRotation(180F);
             binding.iconTwo.setRotation(180F);
         } else {
@@ -59,7 +59,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         // below.
         int selectedPosition = activity.getIntent().getIntExtra("pos", -1);
 
-        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialController(), position -> Unit.INSTANCE);
+        adapter = new DialPagerAdapter(activity.getActivityContext(), activity.getInterstitialNewController(), position -> Unit.INSTANCE);
 
 
         adapter.setLayoutType(DialLayoutType.VIEWPAGER);
@@ -75,7 +75,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
 
         binding.actionButton.setBackgroundTintList(
                 ColorStateList.valueOf(
-                        ContextCompat.getColor(getActivityContext(), getLocaleInfo().getThemeColor())
+                        ContextCompat.getColor(getActivityContext(), getSharePreference().getThemeColor())
                 )
         );
 
@@ -105,7 +105,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
     }
 
     public static final void onCloseClick(CompassDialPreviewActivity activity, View it) {
-        activity.finishWithoutSelection();
+        activity.showNextScreen();
     }
 
     /**
@@ -113,7 +113,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
      * "selectedPosition" for -1 instead of relying on the result code.
      */
     @Override
-    public void finishWithoutSelection() {
+    public void showNextScreen() {
         Intent data = new Intent();
         data.putExtra("selectedPosition", -1);
         setResult(RESULT_OK, data);
@@ -140,7 +140,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
      * until the interstitial flow reports it finished.
      */
     public static final void onApplyClick(CompassDialPreviewActivity activity, View it) {
-        activity.getInterstitialController()
+        activity.getInterstitialNewController()
                 .showInterstitial(
                         activity.getActivityContext(),
                         AppSettings.INSTANCE.isTripEnabled(),

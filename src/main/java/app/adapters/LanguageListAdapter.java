@@ -58,7 +58,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
                     while(itemListProviderIterator.hasNext()){
                         LanguageItem item = itemListProviderIterator.next();
                         String lowerCase = item.getTitle().toLowerCase(currentLocale);
-                        if (StringsKt.contains$default((CharSequence) lowerCase, (CharSequence) lowerCaseText, false, 2, (Object) null)) {
+                        if (StringsKt.contains((CharSequence) lowerCase, (CharSequence) lowerCaseText, false)) {
                             allItems.add(item);
                         }
                     }

@@ -1,17 +1,17 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.activity.BaseActivity;
 import app.fragments.TabOneFragment;
 import app.fragments.TabThreeFragment;
 import app.fragments.TabTwoFragment;
-import app.pager.FragmentPageAdapter;
 
 /**
  * Exactly three tabs. getItemCount must stay in step with the cases in createFragment.
  */
-public final class HomePagerAdapter extends FragmentPageAdapter {
+public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(BaseActivity activity) {
         super(activity);
     }

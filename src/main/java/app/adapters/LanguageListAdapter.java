@@ -58,7 +58,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
                     while(itemListProviderIterator.hasNext()){
                         LanguageItem item = itemListProviderIterator.next();
                         String lowerCase = item.getTitle().toLowerCase(currentLocale);
-                        if (StringsKt.contains$default((CharSequence) lowerCase, (CharSequence) lowerCaseText, false, 2, (Object) null)) {
+                        if (StringsKt.contains((CharSequence) lowerCase, (CharSequence) lowerCaseText, false)) {
                             allItems.add(item);
                         }
                     }
@@ -148,7 +148,7 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
 
         public static final void onItemClick(LanguageViewHolder holder, LanguageListAdapter adapter, View view) {
             try {
-                int adapterPosition=holder.k();
+                int adapterPosition=holder.getBindingAdapterPosition();
                 // The bounds check stops a click that races a filter update from indexing past the
                 // current list.
                 if(adapterPosition!=-1 && adapterPosition<adapter.getCurrentList().size()){

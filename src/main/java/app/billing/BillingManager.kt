@@ -181,7 +181,7 @@ class BillingManager(
                     for (details in productList) {
                         if (details.productId == AppSettings.appPackageName) {
                             product = details
-                            productState.update { it.update(details.productType) }
+                            productState.update { it.update(details.oneTimePurchaseOfferDetails) }
                             break
                         }
                     }

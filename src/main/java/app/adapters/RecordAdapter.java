@@ -155,11 +155,11 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
             menuButton.setColorFilter(color);
         }
         public final void onMenuClick(View view) {
-            int position = k();
+            int position = getBindingAdapterPosition();
             // NO_POSITION occurs while the holder is being removed or updates are pending. Such
             // clicks are dropped.
             if (position != RecyclerView.NO_POSITION && listener != null) {
-                listener.onItemMenuClick(position, getItem(position));
+                listener.onItemRemoved(position, getItem(position));
             }
         }
     }

@@ -64,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // share one PendingIntent, so the newest URL replaces the target of
                             // any older notifications still shown.
                             PendingIntent dashboard = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, new Intent("android.intent.action.VIEW",
-                                    Uri.parse(url)), PendingIntent.FLAG_UPDATE_CURRENT);
+                                    Uri.parse(url)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                             final RemoteViews customNotificationView = new RemoteViews(getPackageName(), R.layout.custom_notification);
                             final String long_DEsc = messageData.get("long_desc_");

@@ -185,7 +185,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
         // then replaces both with the repository contents.
         this.historyItems.remove(i);
         if (this.historyAdapter != null) {
-            this.historyAdapter.q(i);
+            this.historyAdapter.notifyItemRemoved(i);
         }
         getHistoryRepository().delete(historyTable.id);
         // The trash entry is rebuilt field by field from the record, without its id.

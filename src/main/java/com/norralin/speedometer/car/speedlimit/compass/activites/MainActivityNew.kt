@@ -125,7 +125,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         // ErrorState also moves the shared state to STOP.
         lifecycleScope.launch {
             speedViewModel.state.collectLatest { state ->
-                val viewState = state.status
+                val viewState = state.state
                 when (viewState) {
                     is UiState.ErrorState -> {
                         MapUtils.setState(InitState.STOP)
@@ -141,23 +141,23 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                         speedometer.setWithTremble(true)
                         // speed arrives as text and must parse as a float, or this collector
                         // throws.
-                        speedometer.setSpeedAt(state.speed.toFloat())
-                        header.dataLabelTwo.text = state.averageSpeed
-                        header.dataValueOne.text = state.speed
+                        speedometer.setSpeedAt(state.currentSpeed.toFloat())
+                        header.dataLabelTwo.text = state.avgSpeed
+                        header.dataValueOne.text = state.currentSpeed
                         header.tripValue.text = state.distance
-                        header.speedUnitLabel.text = state.topSpeed
+                        header.speedUnitLabel.text = state.maxSpeed
 
                         // Checked on every success emission, so toggling the preference takes
                         // effect on the next update.
                         if (preferences().isNotificationEnabled()) {
                             NotificationHelper.showNotification(
                                 currentActivity(),
-                                state.speed + " " + preferences().getSpeedUnit()
+                                state.currentSpeed + " " + preferences().getSpeedUnit()
                             )
                         } else {
                             NotificationHelper.cancelNotification(currentActivity())
                         }
-                        warnIfOverSpeed(state.speed.toFloat())
+                        warnIfOverSpeed(state.currentSpeed.toFloat())
 
                     }
 
@@ -191,8 +191,6 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                             currentState.endTime,
                             "dd-MM-yyyy, hh:mm:s a"
                         )
-                        val date = currentState.date
-
                         // Trip, average and top values are read back from the on-screen labels,
                         // each followed by the unit text in dataLabelFive, for example "42 kmph".
                         // This must run before resetSpeedometer below sets those labels to "0".
@@ -200,12 +198,12 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                             RecordItem(
                                 startDate,
                                 endDate,
-                                date,
+                                currentState.startAddress,
                                 addressText,
                                 "${header.tripValue.text} ${header.dataLabelFive.text}",
                                 header.timer.text.toString(),
-                                "${header.dataLabelTwo.text} ${header.dataLabelFive.text}",
-                                "${header.speedUnitLabel.text} ${header.dataLabelFive.text}"
+                                "${header.speedUnitLabel.text} ${header.dataLabelFive.text}",
+                                "${header.dataLabelTwo.text} ${header.dataLabelFive.text}"
                             )
                         )
                     } catch (e: Exception) {
@@ -1014,7 +1012,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         } else if (viewId == R.id.avatarImage) {
             if (connectivity().isConnected()) {
 
-                productsPurchaseHelper.startPurchase(currentActivity())
+                productsPurchaseHelper.launchPurchaseFlow(currentActivity())
             } else {
                 AppSettings.showToast(this, "check internet connection")
             }
@@ -1291,7 +1289,6 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         )
         preferences().setDialogOpen(false)
         super.onDestroy()
-        textToSpeech.shutdown()
         isCameraRunning = false
         cameraXClass.unbindCamera()
         MapUtils.setMapsReady(false)
@@ -1339,9 +1336,9 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             preferences().getThemeColor()
         )
         val header = binding.headerBinding
-        if (AdSettings.isRecreatePending()) {
+        if (AdSettings.instance.enabled) {
             currentActivity().recreate()
-            AdSettings.setRecreatePending(false)
+            AdSettings.instance.enabled = false
         }
         // A run that is still STARTED gets the dial view and the stop-styled button restored, and
         // subscribes to locations again.

@@ -19,7 +19,6 @@ import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.billing.BillingManager
-import callbacks.CompletionCallback
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -34,7 +33,6 @@ import com.norralin.speedometer.car.speedlimit.compass.AppClass
 import com.norralin.speedometer.car.speedlimit.compass.R
 import app.ui.binding.LoadingBinding
 import app.ads2.AppSettings
-import startup.StartupHelper
 import javax.inject.Inject
 
 class SplashActivity : SplashBase() {
@@ -83,7 +81,7 @@ class SplashActivity : SplashBase() {
         setActivityTag("SplashActivity")
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        productsPurchaseHelper.initBilling()
+        productsPurchaseHelper.initialize()
         splashAdController.prepare()
         checkForUpdate()
         applyLayoutDirection()
@@ -290,31 +288,23 @@ class SplashActivity : SplashBase() {
         }
         animator.start()
 
-        (AppClass.appContext as AppClass).initServices()
+        val app = AppClass.appContext as AppClass
+        app.initServices()
+        // Mobile Ads starts with the consent answer, and the splash ad loads only after the
+        // services have started.
+        app.initMobileAds(googleMobileAdsConsentManager.canRequestAds)
+        splashAdController.loadAndShow(
+            appContext,
+            AppSettings.isSplashAdEnabled(),
+            object : InterstitialListener {
+                override fun onAdReady() {
+                    completeProgress()
+                }
 
-        StartupHelper.run(
-            object : CompletionCallback {
-                override fun onComplete() {
-                    val app = AppClass.appContext as AppClass
-                    // Consent is passed to the app before initAds, and the splash ad loads only
-                    // after startup completes.
-                    app.setAdsConsent(googleMobileAdsConsentManager.canRequestAds)
-                    app.initAds()
-                    splashAdController.loadAndShow(
-                        appContext,
-                        AppSettings.isSplashAdEnabled(),
-                        object : InterstitialListener {
-                            override fun onAdShowed() {
-                                completeProgress()
-                            }
-
-                            // Only dismissal leads on; showing the ad just fills the bar.
-                            override fun onAdDismissed() {
-                                completeProgress()
-                                openLanguageScreen()
-                            }
-                        },
-                    )
+                // Only dismissal leads on; showing the ad just fills the bar.
+                override fun onAdFinished() {
+                    completeProgress()
+                    openLanguageScreen()
                 }
             },
         )
@@ -382,8 +372,8 @@ class SplashActivity : SplashBase() {
             Snackbar.LENGTH_INDEFINITE,
         ).apply {
             setAction("Restart") { appUpdateManager?.completeUpdate() }
-            n0(ContextCompat.getColor(this@SplashActivity, R.color.snackbarAction))
-            V()
+            setActionTextColor(ContextCompat.getColor(this@SplashActivity, R.color.snackbarAction))
+            show()
         }
     }
 }

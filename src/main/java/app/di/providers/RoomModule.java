@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.dao.HistoryDao;
+import dao.HistoryDao;
 
 import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
 

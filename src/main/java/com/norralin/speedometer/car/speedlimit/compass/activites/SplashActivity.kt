@@ -74,7 +74,7 @@ class SplashActivity : SplashBase() {
         }
     }
 
-    override fun initViews() {
+    override fun showNextScreen() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -326,7 +326,7 @@ class SplashActivity : SplashBase() {
 
         if (!languageStarted) {
             languageStarted = true
-            nativeAdHelper.preloadNativeAd(appContext, AppSettings.isNativeAdEnabled, "KEY_FOR_LANGUAGE_START_NATIVE")
+            nativeAdController.preloadNativeAd(appContext, AppSettings.isNativeAdEnabled, "KEY_FOR_LANGUAGE_START_NATIVE")
             startActivity(
                 Intent(appContext, LanguageActivity::class.java).apply {
                     putExtra("isFromSplash", true)

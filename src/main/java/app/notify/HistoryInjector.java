@@ -2,15 +2,15 @@ package app.notify;
 
 import com.norralin.speedometer.car.speedlimit.compass.activites.HistoryActivity;
 
-import app.history.CrashRepository;
-import app.history.HistoryRepository;
+import repository.TrashRepository;
+import repository.HistoryRepository;
 
 public abstract class HistoryInjector {
     public static void setHistoryRepository(HistoryActivity instance, HistoryRepository value) {
         instance.historyRepository = value;
     }
 
-    public static void setCrashRepository(HistoryActivity instance, CrashRepository value) {
+    public static void setCrashRepository(HistoryActivity instance, TrashRepository value) {
         instance.trashRepository = value;
     }
 }

@@ -6,7 +6,7 @@ import app.billing.BillingManager;
 import app.camera.CameraController;
 import app.camera.MapLocationController;
 import app.camera.TtsSpeaker;
-import app.history.HistoryRepository;
+import repository.HistoryRepository;
 
 public abstract class MainActivityInjector {
     public static void setHistoryRepository(MainActivityNew instance, HistoryRepository value) {

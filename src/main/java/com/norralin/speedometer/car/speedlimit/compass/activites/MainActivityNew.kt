@@ -111,7 +111,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         // Only the view found by R.id.image is kept. All later scale, style and needle calls go to
         // that laid-out view.
         speedometer = ImageSpeedometer(currentActivity())
-        speedometer = findViewById(R.id.image)
+        speedometer = findViewById<ImageSpeedometer>(R.id.image)!!
         initialOrientation = resources.configuration.orientation
         header.fragmentContainer.visibility = View.GONE
         header.divider.visibility = View.GONE
@@ -1261,10 +1261,10 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
     private fun startCamera() {
         isCameraRunning = true
        val  binding=binding.headerBinding
-        binding.flSurfaceView.visibility = View.VISIBLE
+        binding.cameraPreview.visibility = View.VISIBLE
         binding.shadeView.visibility = View.VISIBLE
         val context = currentActivity()
-        val previewView = binding.flSurfaceView
+        val previewView = binding.cameraPreview
         cameraXClass.attach(context, previewView)
         if (!panelHidden) {
             showMapPanel()
@@ -1273,7 +1273,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
     private fun showMapPanel() {
         val bindinggg = binding.headerBinding
-        bindinggg.flSurfaceView.setVisibility(View.VISIBLE)
+        bindinggg.cameraPreview.setVisibility(View.VISIBLE)
         bindinggg.shadeView.setVisibility(View.VISIBLE)
         bindinggg.fragmentContainer.setVisibility(View.GONE)
         bindinggg.divider.setVisibility(View.GONE)

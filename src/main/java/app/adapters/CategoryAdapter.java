@@ -56,15 +56,15 @@ public final class CategoryAdapter extends ListAdapter {
 
     public static final class CategoryDiffCallback extends DiffUtil.ItemCallback<LandmarkItem> {
         @Override
-        public boolean a(LandmarkItem oldItem, LandmarkItem newItem) {
+        public boolean areContentsTheSame(LandmarkItem oldItem, LandmarkItem newItem) {
             return oldItem.equals(newItem);
         }
 
         /**
-         * Items match in b when their image resources are equal, even if their names differ.
+         * Items are the same when their image resources are equal, even if their names differ.
          */
         @Override
-        public boolean b(LandmarkItem oldItem, LandmarkItem newItem) {
+        public boolean areItemsTheSame(LandmarkItem oldItem, LandmarkItem newItem) {
             return oldItem.getImageRes() == newItem.getImageRes();
         }
     }
@@ -89,8 +89,8 @@ public final class CategoryAdapter extends ListAdapter {
 
     // Logs the click, then shows the location when it is known, otherwise searches for it by name in a maps app
     private static void onItemClick(CategoryAdapter.CategoryViewHolder holder, CategoryAdapter adapter, LandmarkItem item, View view) {
-        // Nothing is logged or opened when k() returns -1.
-        int pos = holder.k();
+        // Nothing is logged or opened when the position is -1.
+        int pos = holder.getBindingAdapterPosition();
         if (pos != -1) {
             // Logging happens before either branch, so every handled click is logged. For example,
             // "Eiffel Tower" is sent as "Eiffel_Tower".

@@ -65,7 +65,7 @@ public final class ChoiceAdapter extends ListAdapter<ChoiceItem, RecyclerView.Vi
         }
 
         public static final Unit onCardClick(ChoiceAdapter adapter, ChoiceViewHolder holder) {
-            ChoiceItem item = adapter.getItem(holder.k());
+            ChoiceItem item = adapter.getItem(holder.getBindingAdapterPosition());
             adapter.callback.invoke(item);
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ActivityContext;
 import app.callback.ChoiceCallback;
 import app.model.PlaceGroup;
 import app.ui.binding.ButtonRecyclerTextBinding;
@@ -18,10 +18,10 @@ import java.util.Objects;
 
 /**
  * One row per PlaceGroup: a title, a horizontal list of the group's places, and a button that
- * passes k() to the callback.
+ * passes its position to the callback.
  */
 public final class NearPlacesAdapter extends ListAdapter {
-    public final ActivityContext context;
+    public final Context context;
     /**
      * This starts null. setCallback must run before any button is clicked, or onMoreClick throws a
      * NullPointerException.
@@ -32,7 +32,7 @@ public final class NearPlacesAdapter extends ListAdapter {
      */
     public NearbyPlaceAdapter mNearPlacesChildAdapter;
 
-    public NearPlacesAdapter(ActivityContext context) {
+    public NearPlacesAdapter(Context context) {
         super(new NearPlacesDiffCallback());
         this.context = context;
     }
@@ -57,15 +57,15 @@ public final class NearPlacesAdapter extends ListAdapter {
 
     public static final class NearPlacesDiffCallback extends DiffUtil.ItemCallback<PlaceGroup> {
         @Override
-        public boolean a(PlaceGroup oldItem, PlaceGroup newItem) {
+        public boolean areContentsTheSame(PlaceGroup oldItem, PlaceGroup newItem) {
             return oldItem.equals(newItem);
         }
 
         /**
-         * Groups match in b by title alone. Objects.equals also lets two null titles match.
+         * Groups are the same by title alone. Objects.equals also lets two null titles match.
          */
         @Override
-        public boolean b(PlaceGroup oldItem, PlaceGroup newItem) {
+        public boolean areItemsTheSame(PlaceGroup oldItem, PlaceGroup newItem) {
             return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
     }
@@ -95,7 +95,7 @@ public final class NearPlacesAdapter extends ListAdapter {
 
     private static void onMoreClick(NearPlacesAdapter adapter, NearPlacesAdapter.NearPlacesViewHolder holder, View view) {
         ChoiceCallback callback = adapter.mCallback;
-        // k() is passed through without a check, so -1 can reach the callback.
-        callback.onChoice(holder.k());
+        // The position is passed through without a check, so -1 can reach the callback.
+        callback.onChoice(holder.getBindingAdapterPosition());
     }
 }

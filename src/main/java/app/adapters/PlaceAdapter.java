@@ -58,16 +58,16 @@ public final class PlaceAdapter extends ListAdapter {
 
     public static final class PlaceDiffCallback extends DiffUtil.ItemCallback<PlaceItem> {
         @Override
-        public boolean a(PlaceItem oldItem, PlaceItem newItem) {
+        public boolean areContentsTheSame(PlaceItem oldItem, PlaceItem newItem) {
             return oldItem.equals(newItem);
         }
 
         /**
-         * Items match in b when their image resources are equal, so two places that share an image
+         * Items are the same when their image resources are equal, so two places that share an image
          * match here even if their names differ.
          */
         @Override
-        public boolean b(PlaceItem oldItem, PlaceItem newItem) {
+        public boolean areItemsTheSame(PlaceItem oldItem, PlaceItem newItem) {
             return oldItem.getImageRes() == newItem.getImageRes();
         }
     }
@@ -101,8 +101,8 @@ public final class PlaceAdapter extends ListAdapter {
 
     // Shows the place's location when it is known, otherwise searches for the place by name in a maps app
     private static void onItemClick(PlaceAdapter.PlaceViewHolder holder, PlaceAdapter adapter, PlaceItem item, View view) {
-        // Nothing happens when k() returns -1.
-        int pos = holder.k();
+        // Nothing happens when the position is -1.
+        int pos = holder.getBindingAdapterPosition();
         if (pos != -1) {
             PlaceItem place = adapter.getPlace(pos);
             if (place.getLocation() != null) {

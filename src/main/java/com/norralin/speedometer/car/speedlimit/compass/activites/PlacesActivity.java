@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PlacesAdapter;
+import app.adapters.PlaceAdapter;
 
 import app.ui.binding.FeedPanelBinding;
 
@@ -31,7 +31,7 @@ import screens.ScreenActivity;
 public final class PlacesActivity extends ScreenActivity {
 
     public final Lazy bindingLazy = LazyKt.lazy(() -> FeedPanelBinding.inflate(getLayoutInflater()));
-    public PlacesAdapter placesAdapter;
+    public PlaceAdapter placesAdapter;
 
     /**
      * The view is not used. The back icon logs "Places_ctg_activity" before finishing, while
@@ -62,11 +62,11 @@ public final class PlacesActivity extends ScreenActivity {
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         // The native ad is styled by the night mode setting.
         loadNativeAd("KEY_FOR_ROUTE_FINDER_NATIVE", nightModeEnabled, false, adFrame, false);
-        placesAdapter = new PlacesAdapter(getActivityContext());
+        placesAdapter = new PlaceAdapter(getActivityContext());
         // Two columns, matching the grid used for nearby place types.
         getBinding().itemList.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
         RecyclerView recyclerView = getBinding().itemList;
-        PlacesAdapter placesAdapter = this.placesAdapter;
+        PlaceAdapter placesAdapter = this.placesAdapter;
         ListAdapter listAdapter = null;
         if (placesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
@@ -78,11 +78,11 @@ public final class PlacesActivity extends ScreenActivity {
             if (intExtra != 1) {
                 // 0 shows the landmarks title with landmarks, 1 shows the nearby title with nearby
                 // categories, and 2 shows the explore title with explore items. Any other value,
-                // including -1, shows the nearby title over the landmark list.
+                // including -1, shows the landmarks as 0 does.
                 if (intExtra != 2) {
                     // emptyText serves as the screen title in every branch.
-                    getBinding().emptyText.setText(getString(ResourceIds.nearbyTitle));
-                    PlacesAdapter placesAdapter2 = this.placesAdapter;
+                    getBinding().emptyText.setText(getString(ResourceIds.landmarksTitle));
+                    PlaceAdapter placesAdapter2 = this.placesAdapter;
                     if (placesAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                     } else {
@@ -91,7 +91,7 @@ public final class PlacesActivity extends ScreenActivity {
                     listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
                 } else {
                     getBinding().emptyText.setText(getString(ResourceIds.exploreTitle));
-                    PlacesAdapter placesAdapter3 = this.placesAdapter;
+                    PlaceAdapter placesAdapter3 = this.placesAdapter;
                     if (placesAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                     } else {
@@ -101,7 +101,7 @@ public final class PlacesActivity extends ScreenActivity {
                 }
             } else {
                 getBinding().emptyText.setText(getString(ResourceIds.nearbyTitle));
-                PlacesAdapter placesAdapter4 = this.placesAdapter;
+                PlaceAdapter placesAdapter4 = this.placesAdapter;
                 if (placesAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                 } else {
@@ -111,7 +111,7 @@ public final class PlacesActivity extends ScreenActivity {
             }
         } else {
             getBinding().emptyText.setText(getString(ResourceIds.landmarksTitle));
-            PlacesAdapter placesAdapter5 = this.placesAdapter;
+            PlaceAdapter placesAdapter5 = this.placesAdapter;
             if (placesAdapter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
             } else {

@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ScreenFormBinding;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.camera.LocationPermissionManager;
 import app.camera.SpeechInput;
@@ -26,13 +26,13 @@ import app.camera.MapUtils;
 
 import app.ads2.AppSettings;
 
-import base.ActivityContext;
+import android.content.Context;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import core.LazyFactory;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Route form with source and destination fields, each with a mic and a clear icon, four
@@ -45,11 +45,11 @@ public final class RouteFinderActivity extends RouteFinderBase {
      * activity to be attached, which is not yet true during construction. The first access is
      * setContentView in onCreate.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
 
     /**
      * This field and speechRecognition must be assigned before onCreate, which calls both getters.
-     * Until then each getter passes the field name to KotlinIntrinsics instead of returning a
+     * Until then each getter passes the field name to Intrinsics instead of returning a
      * value.
      */
     public LocationPermissionManager permissionsManager;
@@ -67,14 +67,14 @@ public final class RouteFinderActivity extends RouteFinderBase {
     public String travelMode;
 
     public RouteFinderActivity() {
-        this.binding = LazyFactory.create(() -> createBinding(this));
+        this.binding = LazyKt.lazy(() -> createBinding(this));
         this.travelMode = "driving";
     }
 
     /**
      * Static entry point used by the speech callback registered in onCreate.
      */
-    public static UnitValue forwardSpeechResult(RouteFinderActivity routeFinderActivity, String result) {
+    public static Unit forwardSpeechResult(RouteFinderActivity routeFinderActivity, String result) {
         return onSpeechResult(routeFinderActivity, result);
     }
 
@@ -91,7 +91,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         if (locationPermissionManager != null) {
             return locationPermissionManager;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("permissionsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
         return null;
     }
 
@@ -100,7 +100,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         if (speechInput != null) {
             return speechInput;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("speechRecognition");
+        Intrinsics.throwUninitializedPropertyAccessException("speechRecognition");
         return null;
     }
 
@@ -117,56 +117,56 @@ public final class RouteFinderActivity extends RouteFinderBase {
                 screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
                 screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
                 screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.zipCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.zipText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
                 break;
             case 2:
                 screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
                 screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode_selected);
                 screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
                 screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.headerCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.titleText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
                 break;
             case 3:
                 screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
                 screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
                 screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode_selected);
                 screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.phoneLabel.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
                 break;
             case 4:
                 screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
                 screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
                 screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
                 screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode_selected);
-                screenFormBinding.profileCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.nameText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ResourceCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
                 break;
         }
     }
@@ -222,7 +222,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
     }
 
     // Puts the recognized speech into the field whose mic was tapped.
-    public static final UnitValue onSpeechResult(RouteFinderActivity routeFinderActivity, String it) {
+    public static final Unit onSpeechResult(RouteFinderActivity routeFinderActivity, String it) {
         // isSourceInput defaults to false, so a result that arrives before any mic tap goes to the
         // destination field.
         if (routeFinderActivity.isSourceInput) {
@@ -231,7 +231,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
             routeFinderActivity.getBinding().desText.setText(it);
         }
         // A value is returned because the launcher callback expects one.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void onBackClick(RouteFinderActivity routeFinderActivity, View view) {
@@ -318,13 +318,13 @@ public final class RouteFinderActivity extends RouteFinderBase {
 
     public static final void onFindRouteClick(ScreenFormBinding screenFormBinding, RouteFinderActivity routeFinderActivity, View view) {
         // Whitespace-only input trims to empty and counts as missing.
-        String source = StringExtensions.trim(String.valueOf(screenFormBinding.sourceText.getText())).toString();
-        String destination = StringExtensions.trim(String.valueOf(screenFormBinding.desText.getText())).toString();
+        String source = StringsKt.trim((CharSequence) String.valueOf(screenFormBinding.sourceText.getText())).toString();
+        String destination = StringsKt.trim((CharSequence) String.valueOf(screenFormBinding.desText.getText())).toString();
         // Both fields are required. If either is missing, only a toast shows, with no analytics
         // event and no navigation.
         if (source.length() <= 0 || destination.length() <= 0) {
             AppSettings appSettings = AppSettings.INSTANCE;
-            ActivityContext context = routeFinderActivity.getActivityContext();
+            Context context = routeFinderActivity.getActivityContext();
             String string = routeFinderActivity.getString(ResourceIds.route_fields_required);
             appSettings.showToast(context, string);
             return;

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 
 import app.ui.binding.ScreenFormBinding;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 // Shows the clear icon on the source field while it has text.
 public final class SourceTextWatcher implements TextWatcher {
@@ -38,7 +38,7 @@ public final class SourceTextWatcher implements TextWatcher {
         if (charSequence == null || charSequence.length() == 0) {
             this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         } else {
-            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ResourceCompat.getDrawable(this.routeFinderActivity.getActivityContext(), DrawableResources.clear_text), (Drawable) null);
+            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(this.routeFinderActivity.getActivityContext(), DrawableResources.clear_text), (Drawable) null);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class StreetViewActivity extends BaseActivity {
                 new LinearLayoutManager(getActivityContext())
         );
         binding.recyclerView.setAdapter(mStreetParentAdapter);
-        mStreetParentAdapter.G(
+        mStreetParentAdapter.submitList(
                 MapUtils.buildPlaceGroups(this)
         );
 

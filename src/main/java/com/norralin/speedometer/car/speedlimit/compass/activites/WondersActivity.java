@@ -54,7 +54,7 @@ public final class WondersActivity extends BaseActivity {
                 new GridLayoutManager(this.getActivityContext(), 2)
         );
         binding.recyclerView.setAdapter(mWondersAdapter);
-        mWondersAdapter.G(
+        mWondersAdapter.submitList(
                 MapUtils.buildLandmarkItems(getActivityContext())
         );
         binding.imageView.setOnClickListener(v -> onBackClick(this, v));

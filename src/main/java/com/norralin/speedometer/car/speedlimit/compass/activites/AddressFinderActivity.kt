@@ -148,7 +148,7 @@ class AddressFinderActivity : AddressFinderBase() {
 
 
     fun onZoomOutClick(view: View) {
-        AnalyticsLogger.logMessage(hostActivity(), "Address_finder_zoom_in_click")
+        AnalyticsLogger.logMessage(hostActivity(), "Address_finder_zoom_out_click")
         // With the same fallback, 14 becomes 13.
         val currentZoom = googleMap?.cameraPosition?.zoom ?: 14f
         mapController.moveCameraTo(searchLatLng, animate = true, zoom = currentZoom - 1f)

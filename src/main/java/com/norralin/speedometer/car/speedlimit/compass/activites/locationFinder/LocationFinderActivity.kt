@@ -106,7 +106,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
             val clipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-            val clipData = ClipData.newPlainText("Copied Text", binding.textOne.text)
+            val clipData = ClipData.newPlainText("Copied Text", text)
             clipboardManager.setPrimaryClip(clipData)
             AppSettings.showToast(activityContext(), activityContext().getString(StringResources.copiedMessage))
         }
@@ -187,7 +187,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
         binding.imageSeven.setOnClickListener {
             AnalyticsLogger.logMessage(
                 contextProvider = activityContext(),
-                screenName = "My_Location_zoom_in_click",
+                screenName = "My_Location_zoom_out_click",
             )
             // Same fallback as zoom in, so 14 becomes 13.
             val currentZoom = map?.cameraPosition?.zoom ?: 14f

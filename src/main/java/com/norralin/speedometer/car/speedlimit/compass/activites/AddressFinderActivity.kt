@@ -86,7 +86,7 @@ class AddressFinderActivity : AddressFinderBase() {
     private fun onPermissionGranted() {
         viewModel.fetchCurrentLocation()
         mapController.attachMap(
-            mapId = StringResources.mapFragment,
+            mapId = binding.fragmentContainer.id,
             type = MapScreenType.MY_LOCATION,
             activity = hostActivity(),
             callback = MapCallbacks(this)

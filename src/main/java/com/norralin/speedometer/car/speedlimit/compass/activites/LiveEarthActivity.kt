@@ -169,7 +169,7 @@ class LiveEarthActivity : LiveEarthBase() {
     }
 
     private fun enableMyLocation() {
-        mapController.attachMap(R.id.map_view, MapScreenType.MY_LOCATION, hostActivity(), object : MapListener {
+        mapController.attachMap(binding.fragmentContainer.id, MapScreenType.MY_LOCATION, hostActivity(), object : MapListener {
             override fun onMapReady(googleMap: GoogleMap, location: Location?) {
                 this@LiveEarthActivity.googleMap = googleMap
                 // Both positions start at the camera target, not at the location argument.

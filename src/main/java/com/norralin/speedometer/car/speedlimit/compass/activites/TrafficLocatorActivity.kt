@@ -79,7 +79,7 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
 
     private fun startTrafficLayer() {
         viewModel.fetchCurrentLocation()
-        mapController.attachMap(R.id.map, MapScreenType.TRAFFIC_FINDER, currentActivity(), object : MapListener {
+        mapController.attachMap(binding.fragmentContainer.id, MapScreenType.TRAFFIC_FINDER, currentActivity(), object : MapListener {
             override fun onMapReady(map: GoogleMap, location: Location?) {
                 this@TrafficLocatorActivity.map = map
                 // The user location and the camera target both start at the map's initial camera

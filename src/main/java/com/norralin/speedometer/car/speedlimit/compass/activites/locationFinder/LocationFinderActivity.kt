@@ -240,7 +240,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
             viewModel.fetchCurrentLocation()
 
             mapController.attachMap(
-                mapId = ResourceIds.mapFragmentId,
+                mapId = binding.fragmentContainer.id,
                 activity = activityContext(),
                 type = MapScreenType.MY_LOCATION,
                 callback = object : MapListener {

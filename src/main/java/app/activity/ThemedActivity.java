@@ -42,7 +42,8 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
     @Override
     public Object getComponent() {
         if (component == null) {
-            RetainedComponent retained = new ViewModelProvider(this).get(RetainedComponent.class);
+            RetainedComponent retained = new ViewModelProvider(getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(RetainedComponent.class);
             if (retained.component == null) {
                 Object appComponent = ((ComponentHolder) getApplication()).getComponent();
                 retained.component = ((ProviderHolder.Marker) appComponent).retainedComponentBuilder()

@@ -36,7 +36,12 @@ public class ConsentInformation {
         return store.getBoolean("updated", false);
     }
 
+    /** Not required, unless a test wrote "privacy_options_required" into the stand-in's store. */
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return canRequestAds() ? PrivacyOptionsRequirementStatus.NOT_REQUIRED : PrivacyOptionsRequirementStatus.UNKNOWN;
+        if (!canRequestAds()) {
+            return PrivacyOptionsRequirementStatus.UNKNOWN;
+        }
+        return store.getBoolean("privacy_options_required", false)
+                ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 }

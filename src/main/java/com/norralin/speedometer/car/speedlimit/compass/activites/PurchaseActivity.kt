@@ -73,11 +73,11 @@ class PurchaseActivity : PurchaseBase() {
 
             // Observe purchase events
             launch {
-                // Only a true event opens the dialog; false events are ignored.
+                // A true event (premium granted) closes the screen; false events are ignored.
                 productsPurchaseHelper.eventFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { success ->
-                        if (success) showPurchaseDialogIfNeeded()
+                        if (success) finish()
                     }
             }
         }

@@ -9,14 +9,14 @@ import app.camera.UiState
  */
 data class LocationUiState(
     val state: UiState = UiState.IdleState,
-    val currentSpeed: String = "",
-    val distance: String = "",
+    val currentSpeed: String = "0",
+    val distance: String = "0",
     val startAddress: String = "",
     val endAddress: String = "",
     val statusText: String = "",
     val detailText: String = "",
-    val maxSpeed: String = "",
-    val avgSpeed: String = "",
+    val maxSpeed: String = "0",
+    val avgSpeed: String = "0",
     val startTime: Long = 0,
     val endTime: Long = 0,
     val startLocation: Location? = null,

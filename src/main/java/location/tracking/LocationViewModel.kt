@@ -189,6 +189,7 @@ class LocationViewModel(
     }
 
     fun resetState() {
+        speedCount = 0; speedSum = 0f; lastLocation = null; maxSpeed = 0f; totalDistance = 0.0
         viewModelScope.launch {
             mutableState.update {
                 it.copy(

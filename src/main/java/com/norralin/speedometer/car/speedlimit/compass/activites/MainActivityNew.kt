@@ -32,6 +32,7 @@ import com.norralin.speedviewlib.ImageSpeedometer
 import com.mohammedalaa.seekbar.RangeSeekBarView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.Locale
 import app.ads.InterstitialListener
 import app.billing.BillingManager
 import app.ads2.AdSettings
@@ -139,25 +140,33 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                     is UiState.SuccessState<*> -> {
                         header.actionButton.isEnabled = true
                         speedometer.setWithTremble(true)
+                        // The view model counts in km/h and km; they are shown in the chosen unit.
+                        val unit = when (preferences().getSpeedUnit()) {
+                            "mph" -> 0.621371f
+                            "knot" -> 0.539957f
+                            else -> 1f
+                        }
                         // speed arrives as text and must parse as a float, or this collector
                         // throws.
-                        speedometer.setSpeedAt(state.currentSpeed.toFloat())
-                        header.dataLabelTwo.text = state.avgSpeed
-                        header.dataValueOne.text = state.currentSpeed
-                        header.tripValue.text = state.distance
-                        header.speedUnitLabel.text = state.maxSpeed
+                        val speed = (state.currentSpeed.toFloat() * unit).toString()
+                        speedometer.setSpeedAt(speed.toFloat())
+                        header.dataLabelTwo.text = (state.avgSpeed.toFloat() * unit).toString()
+                        header.dataValueOne.text = speed
+                        header.tripValue.text =
+                            String.format(Locale.US, "%.2f", state.distance.toFloat() * unit)
+                        header.speedUnitLabel.text = (state.maxSpeed.toFloat() * unit).toString()
 
                         // Checked on every success emission, so toggling the preference takes
                         // effect on the next update.
                         if (preferences().isNotificationEnabled()) {
                             NotificationHelper.showNotification(
                                 currentActivity(),
-                                state.currentSpeed + " " + preferences().getSpeedUnit()
+                                speed + " " + preferences().getSpeedUnit()
                             )
                         } else {
                             NotificationHelper.cancelNotification(currentActivity())
                         }
-                        warnIfOverSpeed(state.currentSpeed.toFloat())
+                        warnIfOverSpeed(speed.toFloat())
 
                     }
 
@@ -365,7 +374,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         header.titleText.setOnClickListener(this)
         header.statusText.setOnClickListener(this)
         header.logoImage.setOnClickListener(this)
-        header.statusText.setOnClickListener(this)
+        header.imageTopRight.setOnClickListener(this)
         header.imageBottomLeft.setOnClickListener(this)
         header.avatarImage.setOnClickListener(this)
         header.imageTopLeft.setOnClickListener(this)
@@ -993,7 +1002,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             AnalyticsLogger.logMessage(currentActivity(), "SpeedoMeter_back_click")
             MapUtils.setState(InitState.STOP)
             finish()
-        }  else if (viewId == R.id.gps) {
+        }  else if (viewId == R.id.imageBottomRight) {
             // Toggles the camera preview. Without the permission it only sends a request, and a
             // grant resumes through code 106.
             if (AppSettings.hasCameraPermission(currentActivity())) {
@@ -1036,7 +1045,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 AppSettings.isLandscape = false
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
-        } else if (viewId == R.id.imageBottomRight) {
+        } else if (viewId == R.id.action_button) {
             AnalyticsLogger.logMessage(currentActivity(), "Speedometer_start_click")
             MapUtils.setMapsReady(true)
             if (internetController.isConnected()) {

@@ -15,6 +15,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
+import android.location.LocationManager.NETWORK_PROVIDER
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -87,7 +88,7 @@ class MainActivityNewTest {
         })
     }
 
-    /** A fix on the meridian (0.0002 degree of latitude is 22 m) at the speed in m/s; a second passes. */
+    /** A fix on the meridian (0.0002 degree is 22 m) at the speed in m/s; a second passes. */
     private fun drive(latitude: Double, speed: Float) = gpsAt(latitude, speed = speed).also { idle(1000) }
 
     /** Every reverse lookup of the app's location finder finds this address. */
@@ -105,11 +106,20 @@ class MainActivityNewTest {
 
     @Test
     fun tripAsksTheLimitFirstShowsItsFiguresInTheUnitAndStopSavesIt() {
-        gpsAt(0.0)
         geocoderFinds("1 Start Street")
         val screen = open()
         val views = screen.views
+        val providers = shadowOf(screen.getSystemService(LocationManager::class.java)) // the screen's
+        listOf(GPS_PROVIDER, NETWORK_PROVIDER).forEach { providers.setProviderEnabled(it, false) }
         views.actionButton.performClick()
+        assertEquals("Please enable location first.", ShadowToast.getTextOfLatestToast())
+        providers.setProviderEnabled(GPS_PROVIDER, true)
+        views.actionButton.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(ACCESS_FINE_LOCATION, "104"), asked.requestedPermissions.toList() + "${asked.requestCode}")
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        screen.onRequestPermissionsResult(104, asked.requestedPermissions, intArrayOf(0))
+        // No limit yet: it is asked for, and its Set starts the trip.
         limitDialog().run { label5.performClick(); editText.setText("100"); divider.performClick() }
         assertEquals(screen.getString(R.string.stop), views.actionButton.text.toString())
 
@@ -128,10 +138,9 @@ class MainActivityNewTest {
         assertEquals(screen.getString(R.string.saved), ShadowToast.getTextOfLatestToast())
         val trip = screen.historyRepository.getAll().single()
         val date = Regex("\\d\\d-\\d\\d-\\d{4}, \\d\\d:\\d\\d:\\d+ [AP]M")
-        assertTrue(trip.startTime + trip.stopTime, date.matches(trip.startTime) && date.matches(trip.stopTime))
+        assertTrue(trip.startTime + trip.stopTime, listOf(trip.startTime, trip.stopTime).all(date::matches))
         assertEquals(listOf("1 Start Street", "9 End Road", "00:00:03"), listOf(trip.startLocation, trip.endLocation, trip.duration))
         assertMph(listOf(0.044, 72.0, 54.0), listOf(trip.distance, trip.maxSpeed, trip.avgSpeed))
-        assertTrue(trip.maxSpeed.endsWith(" mph"))
         assertEquals(listOf("0", "0", "0", "00:00:00", screen.getString(R.string.start)),
             listOf(views.dataValueOne, views.tripValue, views.speedUnitLabel, views.timer, views.actionButton).map { it.text.toString() })
 
@@ -152,10 +161,8 @@ class MainActivityNewTest {
         dialog.editText.setText("30")
         assertEquals(30, slider.getInt(dialog.rangeSeekBar))
         dialog.rangeSeekBar.layout(0, 0, 1000, 40)
-        val thumb = 10 * screen.resources.displayMetrics.density
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
-            dialog.rangeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, thumb + (1000 - 2 * thumb) / 2, 20f, 0))
-        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // dragged to the middle
+            dialog.rangeSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500f, 20f, 0))
         assertEquals("45", dialog.editText.text.toString())
 
         for ((label, unit) in listOf(dialog.label4 to "knot", dialog.label5 to "mph", dialog.label3 to "kmph")) {
@@ -236,8 +243,7 @@ class MainActivityNewTest {
         val views = screen.views
         views.imageBottomRight.performClick()
         val asked = shadowOf(screen).lastRequestedPermission
-        assertEquals(listOf(CAMERA), asked.requestedPermissions.toList())
-        assertEquals(106, asked.requestCode)
+        assertEquals(listOf(CAMERA, "106"), asked.requestedPermissions.toList() + "${asked.requestCode}")
 
         shadowOf(app).grantPermissions(CAMERA)
         screen.onRequestPermissionsResult(106, arrayOf(CAMERA), intArrayOf(0))
@@ -273,7 +279,7 @@ class MainActivityNewTest {
         val views = screen.views
         views.avatarImage.performClick()
         assertEquals("Try Again", ShadowToast.getTextOfLatestToast()) // the store is not reached yet
-        // Started as the splash starts it, with the product on offer: the flow starts, ends unpaid.
+        // Started as the splash does, with the product on offer: the flow starts, ends unpaid.
         BillingClient.setStoreForTest(listOf(ProductDetails(AppSettings.appPackageName, "inapp", null)), listOf())
         screen.productsPurchaseHelper.initialize()
         for (i in 0 until 200) if (!screen.productsPurchaseHelper.isReady()) Thread.sleep(10).also { idle() }
@@ -282,12 +288,17 @@ class MainActivityNewTest {
         assertEquals(1, ShadowToast.shownToastCount())
         assertFalse(prefs.getBoolean("premium", false))
 
+        views.imageTopRight.performClick() // Settings shows in landscape
         views.imageBottomLeft.performClick()
-        val settings = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(SettingActivity::class.java.name, settings.intent.component!!.className)
+        val settings = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SettingActivity::class.java.name, settings.component!!.className)
         prefs.edit().putString("speed_unit", "knot").apply()
-        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_OK, Intent().putExtra("isChanges", true))
+        shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, Intent().putExtra("isChanges", true))
         assertEquals("knot", views.dataLabelFive.text.toString())
+        views.imageBottomLeft.performClick()
+        shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, Intent().putExtra("LangChange", true))
+        assertEquals(MainActivityNew::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites
 
+import android.view.View
 import com.norralin.speedometer.car.speedlimit.compass.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,9 +16,14 @@ class AddressFinderActivityTest {
         userAt(52.5163, 13.3777)
         geocoderFinds(address("Pariser Platz, 10117 Berlin", 52.5163, 13.3777))
         val activity = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get()
-        idle()
         val screen = activity.binding
+        // no address yet: nothing to copy or share
+        assertEquals(View.GONE, screen.imageOne.visibility)
+        assertEquals(View.GONE, screen.imageFour.visibility)
+        idle()
         assertEquals("Pariser Platz, 10117 Berlin", screen.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, screen.imageOne.visibility)
+        assertEquals(View.VISIBLE, screen.imageFour.visibility)
 
         screen.imageOne.performClick()
         assertEquals("Pariser Platz, 10117 Berlin", clipboardText())

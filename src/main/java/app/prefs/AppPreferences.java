@@ -134,7 +134,7 @@ public class AppPreferences {
     }
 
     public boolean isNotificationEnabled() {
-        return prefs.getBoolean("notification_enabled", false);
+        return prefs.getBoolean("notification_enabled", true);
     }
 
     public void setDialogOpen(boolean open) {

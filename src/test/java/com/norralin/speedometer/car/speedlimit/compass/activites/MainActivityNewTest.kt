@@ -38,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -200,8 +201,8 @@ class MainActivityNewTest {
     }
 
     @Test
-    fun speedNotificationWhenEnabledUntilTheTripStops() {
-        prefs.edit().putInt("speed_limit", 100).putBoolean("notification_enabled", true).apply()
+    fun speedNotificationDuringATripUntilItStops() {
+        prefs.edit().putInt("speed_limit", 100).apply() // the notification is on unless turned off
         gpsAt(0.0)
         val screen = open()
         screen.views.actionButton.performClick()
@@ -271,6 +272,18 @@ class MainActivityNewTest {
         assertEquals(listOf(false, true), shown())
         views.logoImage.performClick()
         assertEquals(listOf(true, false), shown())
+    }
+
+    @Test
+    fun aRealRotationKeepsTheScreenAndItsSettingsButton() {
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val screen = controller.get()
+        screen.views.imageTopRight.performClick()
+        RuntimeEnvironment.setQualifiers("+land")
+        assertSame(screen, controller.configurationChange().get())
+        assertEquals(View.VISIBLE, screen.views.imageBottomLeft.visibility)
+        screen.views.imageBottomLeft.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

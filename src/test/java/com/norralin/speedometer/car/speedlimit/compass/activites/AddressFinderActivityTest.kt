@@ -14,12 +14,16 @@ class AddressFinderActivityTest {
     @Test
     fun showsTheUsersAddressThenCopiesAndSharesIt() {
         userAt(52.5163, 13.3777)
+        geocoderFinds()
+        val noAddress = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get().binding
+        idle()
+        // no address: nothing to copy or share
+        assertEquals(View.GONE, noAddress.imageOne.visibility)
+        assertEquals(View.GONE, noAddress.imageFour.visibility)
+
         geocoderFinds(address("Pariser Platz, 10117 Berlin", 52.5163, 13.3777))
         val activity = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get()
         val screen = activity.binding
-        // no address yet: nothing to copy or share
-        assertEquals(View.GONE, screen.imageOne.visibility)
-        assertEquals(View.GONE, screen.imageFour.visibility)
         idle()
         assertEquals("Pariser Platz, 10117 Berlin", screen.subtitleText.text.toString())
         assertEquals(View.VISIBLE, screen.imageOne.visibility)

@@ -78,6 +78,9 @@ public class StartFlowTest {
         assertEquals(ThemesActivity.class.getName(), next.getComponent().getClassName());
         Activity tutorial = Robolectric.buildActivity(ThemesActivity.class, next).setup().get();
         assertEquals("fr", tutorial.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Suivant", ((TextView) tutorial.findViewById(R.id.nextButton)).getText().toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("Boussole", ((TextView) home.findViewById(R.id.detailLabel1)).getText().toString());
     }
 
     @Test

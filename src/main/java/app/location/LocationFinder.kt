@@ -153,10 +153,10 @@ class LocationFinder(
         } else {
             trySend(UiState.ErrorState("Some thing went wrong"))
         }
-        // Keeps the flow open until the collector cancels, then removes the registered callback so
-        // updates stop with collection.
+        // Keeps the flow open until the collector cancels, then removes this collection's own
+        // callback so updates stop with it and an overlapping collection keeps its own.
         awaitClose {
-            stopUpdates()
+            fusedClient.removeLocationUpdates(locationUpdateCallback)
         }
     }
 

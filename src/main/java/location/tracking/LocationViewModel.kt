@@ -53,7 +53,8 @@ class LocationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        stopTracking()
+        // viewModelScope is already cancelled here, so the stop is called directly.
+        locationUseCase.stop()
     }
 
     fun updateLocation(location: Location) {
@@ -202,6 +203,7 @@ class LocationViewModel(
                     avgSpeed = "0",
                     startTime = 0,
                     endTime = 0,
+                    startLocation = null,
                     endLocation = null,
                     errorMessage = null,
                     loading = false
@@ -221,11 +223,16 @@ class LocationViewModel(
     }
 
     /**
-     * Each result is handled in its own coroutine, and state is set to the result afterwards,
-     * errors included.
+     * Each result is handled in its own coroutine. State is set to the result first, errors
+     * included, so an error message still waiting for a collector cannot overwrite a newer state.
      */
     private fun processResult(result: UiState) {
         viewModelScope.launch {
+            mutableState.update {
+                it.copy(
+                    state = result
+                )
+            }
             when (result) {
                 is ErrorState -> {
                     messageChannel.send(
@@ -244,11 +251,6 @@ class LocationViewModel(
                 is SuccessState<*> -> {
                     (result.data as Location?)?.let { updateLocation(it) }
                 }
-            }
-            mutableState.update {
-                it.copy(
-                    state = result
-                )
             }
         }
     }

@@ -45,27 +45,52 @@ class LocationFinderTest {
         assertEquals(UiState.ErrorState("Address not found"), runBlocking { finder.getLatLngFromName("nowhere") })
         geocoder().setErrorMessage("offline")
         assertEquals(UiState.ErrorState("offline"), runBlocking { finder.getAddressFromLatLng(LatLng(0.0, 0.0)) })
+        assertEquals(UiState.ErrorState("offline"), runBlocking { finder.getLatLngFromName("Eiffel Tower") })
+    }
+
+    /** Location permission and a GPS fix at this place. */
+    private fun gpsAt(latitude: Double, longitude: Double = 0.0) {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.accuracy = 3f
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun currentLocationComesFromTheLocationManager() {
         assertEquals(UiState.ErrorState("Location permission required"), runBlocking { finder.getCurrentLocation() })
 
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
-            it.latitude = 51.5007
-            it.longitude = -0.1246
-            it.accuracy = 3f
-            it.time = System.currentTimeMillis()
-            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        gpsAt(51.5007, -0.1246)
         var result: UiState? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { result = finder.getCurrentLocation() }
         shadowOf(Looper.getMainLooper()).idle()
         val here = (result as UiState.SuccessState<*>).data as Location
         assertEquals(51.5007, here.latitude, 0.0)
         assertEquals(-0.1246, here.longitude, 0.0)
+
+        geocoder().setErrorMessage("offline")
+        CoroutineScope(Dispatchers.Main.immediate).launch { result = finder.getCurrentAddress() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UiState.ErrorState("offline"), result)
+    }
+
+    @Test
+    fun overlappingCollectionsEachKeepTheirOwnUpdates() {
+        gpsAt(0.0)
+        val first = mutableListOf<UiState>()
+        val second = mutableListOf<UiState>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        val one = scope.launch { finder.observeLocation().collect { first += it } }
+        scope.launch { finder.observeLocation().collect { second += it } }
+        one.cancel()
+        gpsAt(0.001)
+        assertEquals(listOf(0, 1), listOf(first.size, second.size))
     }
 }

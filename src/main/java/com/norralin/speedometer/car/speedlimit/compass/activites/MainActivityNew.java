@@ -314,7 +314,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             distanceText.setText(new DecimalFormat("#.##").format(distanceMeters));
                             speedCalculate = (int) (Math.round(speedCalculate));
                         } else if (speedUnit == 3) {
-                            distanceText.setText(new DecimalFormat("#.##").format(distanceMeters * 1.943844));
+                            distanceText.setText(new DecimalFormat("#.##").format(distanceMeters / 1852));
                             speedCalculate = (int) (Math.round(speedCalculate * 3.6 * 0.53995680435417));
                         }
                         // The limit is read back from its label. refreshUi writes that label with
@@ -583,8 +583,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     /**
      * Returns the screen and counters to the idle state, stops location updates and cancels
-     * notification 1005. Updates are requested again only from onResume. The trip is not saved
-     * here; toggleTrip inserts it before calling this.
+     * notification 1005. Updates are requested again by onResume or the next trip's start. The
+     * trip is not saved here; toggleTrip inserts it before calling this.
      */
     public void resetTrip() {
 
@@ -626,16 +626,16 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
      */
     public final void toggleTrip() {
         if (startText.getTag().equals("Start")) {
-            // The timer and the label switch before the location check. When location is off they
-            // stay switched while tripRunning remains false, so no fixes are processed.
-            timerRunning = true;
-            timerView.setBase(timerBase);
-            timerView.start();
-            startText.setTag("Stop");
-            startText.setText(getString(R.string.stop));
-            AppUtils.setImage(startIcon, R.drawable.icon_pause);
-            timerStarted = true;
+            // The timer and the label switch only when location is on; otherwise the screen stays
+            // idle.
             if (checkLocationEnabled()) {
+                timerRunning = true;
+                timerView.setBase(timerBase);
+                timerView.start();
+                startText.setTag("Stop");
+                startText.setText(getString(R.string.stop));
+                AppUtils.setImage(startIcon, R.drawable.icon_pause);
+                timerStarted = true;
 
                 startAddress = "";
                 endAddress = "";
@@ -646,10 +646,16 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 currentLocation = null;
                 speedSamples = new ArrayList<>();
                 distanceMeters = 0;
+                firstLocationPending = true;
+                // resetTrip removed the updates; a new trip asks for them again.
+                if (fusedLocationClient != null && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+                }
 
-                // hh is the 12-hour field and no AM/PM marker is written, so 09:00 and 21:00
-                // format alike. The end time uses the same pattern.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy , hh:mm:ss", Locale.getDefault());
+                // HH is the 24-hour field, so 09:00 and 21:00 stay apart. The end time uses the
+                // same pattern.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy , HH:mm:ss", Locale.getDefault());
 
                 String date = simpleDateFormat.format(new Date());
                 tripStartTime = date;
@@ -671,7 +677,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             speedSamples = new ArrayList<>();
             distanceMeters = 0;
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy , hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy , HH:mm:ss", Locale.getDefault());
 
             String date = simpleDateFormat.format(new Date());
             tripEndTime = date;
@@ -1193,10 +1199,10 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             // reads prefs.isVoiceAlertEnabled() instead.
             bellButton.setSelected(!bellButton.isSelected());
         } else if (id == R.id.lay_start_meter) {
-            // Starting a trip needs a network connection. timerBase is taken at the tap. With no
-            // saved limit (0), the dialog opens first and takes the base again when Done is
-            // pressed.
-            if (!AppUtils.isNetworkAvailable(this)) {
+            // Starting a trip needs a network connection; stopping one does not. timerBase is
+            // taken at the tap. With no saved limit (0), the dialog opens first and takes the base
+            // again when Done is pressed.
+            if (startText.getTag().equals("Start") && !AppUtils.isNetworkAvailable(this)) {
                 AppUtils.showToast(this, "No Internet Available");
                 return;
             }
@@ -1440,6 +1446,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
             // Values saved in onSaveInstanceState are put back only for a trip that was running.
             if (tripRunning) {
+                timerBase = savedInstanceState.getLong("timerValue");
+                // startText's tag was set to Start above, so toggleTrip takes its start branch and
+                // the chronometer continues from the saved base. It clears the trip figures, so it
+                // runs before they are put back.
+                toggleTrip();
                 distanceMeters = savedInstanceState.getDouble("distance");
                 startLocation = savedInstanceState.getParcelable("locStart");
 
@@ -1473,10 +1484,6 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             ((MapFragment) mapController).clearCurrentLocation();
                     }
                 }
-                timerBase = savedInstanceState.getLong("timerValue");
-                // startText's tag was set to Start above, so toggleTrip takes its start branch and
-                // the chronometer continues from the saved base.
-                toggleTrip();
             }
         } else {
             highlightMeterTab(activeView);

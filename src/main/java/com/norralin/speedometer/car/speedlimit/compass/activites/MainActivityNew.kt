@@ -215,12 +215,12 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                                 "${header.dataLabelTwo.text} ${header.dataLabelFive.text}"
                             )
                         )
+                        // Only a saved trip is reported and cleared; a failed insert keeps the
+                        // readouts.
+                        AppSettings.showToast(currentActivity(), getString(R.string.saved))
+                        resetSpeedometer()
                     } catch (e: Exception) {
                     }
-                    // Runs whether or not the insert succeeded, because the catch above discards
-                    // the exception.
-                    AppSettings.showToast(currentActivity(), getString(R.string.saved))
-                    resetSpeedometer()
                     MapUtils.setState(InitState.STOP)
 
                 }
@@ -588,6 +588,8 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      */
     private fun stopCounter() {
         speedViewModel.stopTracking()
+        // Cleared here too, so a start before the address arrives starts tracking again.
+        isStarted = false
         MapUtils.setState(InitState.STOP)
         NotificationHelper.cancelNotification(currentActivity())
         speedometer.setWithTremble(false)
@@ -947,6 +949,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             header.overlayView.visibility = View.GONE
             header.separatorView.visibility = View.VISIBLE
             header.shadeView.visibility = View.VISIBLE
+            header.dataLabelFive.visibility = View.VISIBLE
             AnalyticsLogger.logMessage(currentActivity(), "Analog_speedometer_click")
             applyTheme(0)
         } else if (viewId == R.id.digital) {
@@ -963,6 +966,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             header.dataValueOne.visibility = View.VISIBLE
             header.distanceValue.visibility = View.VISIBLE
             header.shadeView.visibility = View.VISIBLE
+            header.dataLabelFive.visibility = View.VISIBLE
             applyTheme(1)
             AnalyticsLogger.logMessage(currentActivity(), "Digital_speedometer_on_click")
         } else if (viewId == R.id.map) {

@@ -154,6 +154,31 @@ class MainActivityNewTest {
     }
 
     @Test
+    fun aStopWithNoAddressYetStartsAgainAndAFailedSaveKeepsTheTrip() {
+        prefs.edit().putInt("speed_limit", 100).apply()
+        gpsAt(0.0)
+        val screen = open()
+        val views = screen.views
+        geocoderFinds("") // the end address is not known yet: nothing is saved
+        views.actionButton.performClick()
+        drive(0.0, 10f)
+        drive(0.0002, 10f)
+        views.actionButton.performClick()
+        idle()
+        views.actionButton.performClick() // start again: it tracks
+        drive(0.0004, 20f)
+        assertEquals("72.0", views.dataValueOne.text.toString())
+
+        val component = (app as ComponentHolder).component as AppComponent2.AppComponentImpl
+        component.appDataBaseProvider.get().openHelper.writableDatabase.execSQL("DROP TABLE history_table")
+        geocoderFinds("9 End Road")
+        views.actionButton.performClick()
+        idle()
+        assertFalse(ShadowToast.showedToast(screen.getString(R.string.saved)))
+        assertEquals("72.0", views.dataValueOne.text.toString())
+    }
+
+    @Test
     fun limitDialogKeepsSliderAndNumberInStepSavesTheUnitRefusesBadValues() {
         prefs.edit().putInt("speed_scale", 2).apply() // limits up to 90
         val screen = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()

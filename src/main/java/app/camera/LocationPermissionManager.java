@@ -272,8 +272,8 @@ public final class LocationPermissionManager {
         // The button text matches what retryOrOpenSettings will do: enable GPS for the GPS type,
         // open settings otherwise.
         binding.button.setText(componentActivity.getString(this.permissionType == PermissionType.GPS ? ResourceIds.enable_gps : ResourceIds.open_settings));
-        binding.subtitleText.setText(titleText(context));
-        binding.titleText.setText(rationaleText(context));
+        binding.titleText.setText(titleText(context));
+        binding.subtitleText.setText(rationaleText(context));
         binding.button.setOnClickListener(view -> onSheetDismissed(bottomSheetDialog, this, view));
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {

@@ -42,8 +42,8 @@ class LiveEarthActivityTest {
         // Refused: the sheet tells why and offers the app's settings.
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
         var sheet = sheet()
-        assertEquals(activity.getString(R.string.location_permission_title), sheet.subtitleText.text.toString())
-        assertEquals(activity.getString(R.string.location_permission_message), sheet.titleText.text.toString())
+        assertEquals(activity.getString(R.string.location_permission_title), sheet.titleText.text.toString())
+        assertEquals(activity.getString(R.string.location_permission_message), sheet.subtitleText.text.toString())
         assertEquals(activity.getString(R.string.open_settings), sheet.button.text.toString())
         sheet.button.performClick()
         val settings = screen.nextStartedActivityForResult
@@ -55,8 +55,8 @@ class LiveEarthActivityTest {
         idle()
         screen.callOnActivityResult(screen.lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
         sheet = sheet()
-        assertEquals(activity.getString(R.string.gps_disabled_title), sheet.subtitleText.text.toString())
-        assertEquals(activity.getString(R.string.gps_disabled_message), sheet.titleText.text.toString())
+        assertEquals(activity.getString(R.string.gps_disabled_title), sheet.titleText.text.toString())
+        assertEquals(activity.getString(R.string.gps_disabled_message), sheet.subtitleText.text.toString())
         assertEquals(activity.getString(R.string.enable_gps), sheet.button.text.toString())
 
         // GPS on: the map opens at the user, with the my-location layer.

@@ -65,7 +65,12 @@ public final class ChoiceAdapter extends ListAdapter<ChoiceItem, RecyclerView.Vi
         }
 
         public static final Unit onCardClick(ChoiceAdapter adapter, ChoiceViewHolder holder) {
-            ChoiceItem item = adapter.getItem(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            // -1 while the row is being removed or the list replaced: such a tap does nothing.
+            if (position == -1) {
+                return Unit.INSTANCE;
+            }
+            ChoiceItem item = adapter.getItem(position);
             adapter.callback.invoke(item);
             return Unit.INSTANCE;
         }

@@ -3,10 +3,12 @@ package com.norralin.speedometer.car.speedlimit.compass.activites
 import app.adapters.ChoiceAdapter
 import com.norralin.speedometer.car.speedlimit.compass.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NearByActivityTest {
@@ -21,5 +23,11 @@ class NearByActivityTest {
         assertEquals(activity.getString(R.string.bus_stop), busStop.titleView.text.toString())
         busStop.itemView.performClick()
         assertMapsSearch("bus+stop", started())
+
+        // A card tapped while the list is being replaced opens nothing.
+        val first = grid.findViewHolderForAdapterPosition(0)!!
+        (grid.adapter as ChoiceAdapter).submitList(null)
+        first.itemView.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

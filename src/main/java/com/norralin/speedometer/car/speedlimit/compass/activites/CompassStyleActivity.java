@@ -114,14 +114,14 @@ public final class CompassStyleActivity extends BaseActivity {
 
         Integer position = null;
 
-        if (data != null) {
+        if (data != null && result.getResultCode() == -1) {   // Activity.RESULT_OK
             position = data.getIntExtra("selectedPosition", -1);
         }
 
-        // Position is null only when the preview returned no data. That case, and any index other
-        // than -1, ends this screen with RESULT_OK and the position extra. An explicit -1 keeps
-        // the grid open.
-        if (position == null || position != -1) {
+        // Position is null when the preview was cancelled or returned no data. Any index other
+        // than -1 ends this screen with RESULT_OK and the position extra; null or an explicit -1
+        // keeps the grid open.
+        if (position != null && position != -1) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("selectedPosition", position);
             activity.setResult(-1, resultIntent);            // Activity.RESULT_OK

@@ -172,6 +172,9 @@ public class CompassFinalActivityTest {
         shadowOf(styles).receiveResult(toPreview.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertFalse(styles.isFinishing());
         assertEquals(before, dial(compass));
+        // Cancelled with no data (the preview went without a result): the grid stays too.
+        shadowOf(styles).receiveResult(toPreview.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(styles.isFinishing());
 
         // Arrows and a swipe move through the dials; Apply returns the one shown.
         preview = Robolectric.buildActivity(CompassDialPreviewActivity.class, toPreview.intent).setup().get();

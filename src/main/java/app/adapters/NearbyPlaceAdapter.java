@@ -113,9 +113,9 @@ public final class NearbyPlaceAdapter extends ListAdapter {
                 try {
                     Intent mapsIntent = adapter.viewIntent;
                     // For example, "City Museum" becomes "city+museum", giving
-                    // geo:0,0?q=city+museum. Locale.ROOT keeps the lowercasing independent of the
-                    // device locale.
-                    String replaced = item.getName().replace(" ", "+");
+                    // geo:0,0?q=city+museum; other reserved characters (&, #, %) are percent-encoded.
+                    // Locale.ROOT keeps the lowercasing independent of the device locale.
+                    String replaced = Uri.encode(item.getName(), " ").replace(" ", "+");
                     String query = replaced.toLowerCase(Locale.ROOT);
                     mapsIntent.setData(Uri.parse("geo:0,0?q=" + query));
                     // Without this check, startActivity throws when no app handles geo URIs. Other

@@ -65,7 +65,9 @@ public class SettingActivityTest {
             pages.add(shadow.getNextStartedActivity().getDataString());
         }
         assertEquals(6, pages.size());
-        assertTrue(pages.contains("https://play.google.com/store/apps/developer?id=Example+Studio"));
+        b.layout4.performClick();
+        assertEquals("the first row", "https://play.google.com/store/apps/developer?id=Example+Studio",
+                shadow.getNextStartedActivity().getDataString());
 
         // The confirm dialog: confirming (online) rates the app and closes it.
         b.layout9.performClick();

@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringResources;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,9 +82,8 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
                     recordHolder.fourthLabelView.setText(activity.getString(ResourceIds.fourthLabelString) + record.avgSpeed);
 
                     // Both branches set visibility because holders are recycled. Details hide only
-                    // when the third and fourth texts are both empty. A null startLocation throws and
-                    // is swallowed by the catch.
-                    if (record.startLocation.equals("") && record.endLocation.equals("")) {
+                    // when the third and fourth texts are both empty; a null text counts as empty.
+                    if (TextUtils.isEmpty(record.startLocation) && TextUtils.isEmpty(record.endLocation)) {
                         recordHolder.detailsLayout.setVisibility(View.GONE);
                     } else {
                         recordHolder.detailsLayout.setVisibility(View.VISIBLE);

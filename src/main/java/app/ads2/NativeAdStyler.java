@@ -76,6 +76,7 @@ public final class NativeAdStyler {
             gradientDrawable.setColors(new int[]{Color.parseColor(accentColor), Color.parseColor(accentColor)});
             gradientDrawable.setShape(0);
             gradientDrawable.setCornerRadius(7.0f);
+            button.setBackground(gradientDrawable);
         } catch (Exception unused) {
         }
         // A null asset hides its view (8 is GONE); a present one shows it (0 is VISIBLE) and sets
@@ -159,6 +160,7 @@ public final class NativeAdStyler {
             gradientDrawable.setColors(new int[]{Color.parseColor(accentColor), Color.parseColor(accentColor)});
             gradientDrawable.setShape(0);
             gradientDrawable.setCornerRadius(7.0f);
+            button.setBackground(gradientDrawable);
         } catch (Exception unused) {
         }
         if (nativeAd.getHeadline() == null) {

@@ -55,6 +55,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // The notification is built and posted on the main looper because Picasso's
                     // into() for RemoteViews must be called on the main thread.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        // This message's data, kept before a later message replaces the field.
+                        final Map<String, String> messageData = MyFirebaseMessagingService.this.messageData;
+
                         @Override
                         public void run() {
 

@@ -75,25 +75,27 @@ public final class FeedBackActivity extends BaseActivity {
     public static final void onSubmitClick(FormBinding systemStyle, FeedBackActivity activity, View view) {
 
         Editable text;
+        // The mail's lines: the checked labels, and the free text for this submit only.
+        List<String> items = new ArrayList<>(activity.selectedItems);
         // Free text is added only when the fourth box is checked and the field is not blank.
-        // Otherwise the current text is removed, which matches nothing unless an identical line is
-        // already in the list.
+        // Otherwise the current text is removed, which matches nothing unless a checked label is
+        // identical.
         if (systemStyle.checkFour.isChecked() &&
                 (text = systemStyle.inputField.getText()) != null &&
                 !StringsKt.isBlank(text)) {
 
-            activity.selectedItems.add(String.valueOf(systemStyle.inputField.getText()));
+            items.add(String.valueOf(systemStyle.inputField.getText()));
         } else {
 
-            activity.selectedItems.remove(String.valueOf(systemStyle.inputField.getText()));
+            items.remove(String.valueOf(systemStyle.inputField.getText()));
         }
 
         // An empty selection shows a toast here; sendEmail checks for emptiness again for other
         // callers.
-        if (activity.selectedItems.isEmpty()) {
+        if (items.isEmpty()) {
             AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(ResourceIds.select_feedback_option));
         } else {
-            activity.sendEmail(activity.selectedItems);
+            activity.sendEmail(items);
         }
     }
 

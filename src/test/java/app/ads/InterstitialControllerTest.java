@@ -21,15 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialControllerTest {
+    /** The controller as the app builds it, after consent is gathered. */
+    private static InterstitialController controller(Activity activity, AppPreferences prefs) {
+        ConsentManager consent = new ConsentManager(activity);
+        consent.gatherConsent(activity, error -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return new InterstitialController(prefs,
+                new InternetController(activity.getSystemService(ConnectivityManager.class)), consent);
+    }
+
     @Test
     public void countsUnderTheCallersKeyAndPreloadsAtTheFrequency() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AppPreferences prefs = new AppPreferences(activity);
-        ConsentManager consent = new ConsentManager(activity);
-        consent.gatherConsent(activity, error -> Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        InterstitialController controller = new InterstitialController(prefs,
-                new InternetController(activity.getSystemService(ConnectivityManager.class)), consent);
+        InterstitialController controller = controller(activity, prefs);
         int[] finished = {0};
         InterstitialListener listener = new InterstitialListener() {
             @Override
@@ -56,11 +61,7 @@ public class InterstitialControllerTest {
     public void aShownAdRestartsTheCount() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AppPreferences prefs = new AppPreferences(activity);
-        ConsentManager consent = new ConsentManager(activity);
-        consent.gatherConsent(activity, error -> Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        InterstitialController controller = new InterstitialController(prefs,
-                new InternetController(activity.getSystemService(ConnectivityManager.class)), consent);
+        InterstitialController controller = controller(activity, prefs);
         int[] shown = {0};
         // A held ad that is shown and then closed by the user.
         InterstitialAd ad = new InterstitialAd() {

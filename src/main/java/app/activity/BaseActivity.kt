@@ -13,7 +13,6 @@ import app.ads.banner.BannerAdController
 import app.base.NativeAdController
 import androidx.appcompat.app.AppCompatActivity
 import app.internet.InternetController
-import app.resources.ResourceIds
 import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 import javax.inject.Inject
@@ -50,7 +49,7 @@ abstract class BaseActivity : ThemedActivity() {
 
     /** A plain banner into container, which is hidden when none shows (so for the others below). */
     fun showBannerAd(enabled: Boolean, container: ViewGroup) = bannerAdController.loadBanner(
-        this, enabled, container, getString(ResourceIds.banner_ad_id), false, false)
+        this, enabled, container, getString(R.string.banner_ad_id), false, false)
 
     /** key names the placement; top makes the banner collapse toward the top edge. */
     fun loadCollapsibleBanner(

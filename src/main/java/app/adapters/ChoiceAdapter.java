@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.resources.StringResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.CardImageTextBinding;
 import app.camera.MapUtils;
 
@@ -56,11 +56,11 @@ public final class ChoiceAdapter extends ListAdapter<ChoiceItem, RecyclerView.Vi
             super(binding.getRoot());
             // Views are looked up by id on itemView, not read from the binding. A layout with
             // other view types fails these casts with ClassCastException.
-            View findViewById = itemView.findViewById(StringResources.imageViewId);
+            View findViewById = itemView.findViewById(R.id.cardImage);
             this.imageView = (ShapeableImageView) findViewById;
-            View findViewById2 = itemView.findViewById(StringResources.titleViewId);
+            View findViewById2 = itemView.findViewById(R.id.cardTitle);
             this.titleView = (MaterialTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(StringResources.cardViewId);
+            View findViewById3 = itemView.findViewById(R.id.cardView);
             this.cardView = (MaterialCardView) findViewById3;
         }
 

@@ -1,8 +1,7 @@
 package app.adapters;
 
 import app.camera.LanguageRegistry;
-import app.resources.DrawableResources;
-import app.resources.IntegerResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.CardImagesTextBinding;
 
 import android.app.Activity;
@@ -100,9 +99,9 @@ public final class LanguageListAdapter extends ListAdapter<LanguageItem, Recycle
         binding.textTwo.setText(item.getSubtitle());
         // Both branches set the image and the stroke, so a recycled card never keeps an old check.
         // Resource 0 clears the image.
-        binding.imageTwo.setImageResource(Intrinsics.areEqual(languageCode, item.getCode()) ? DrawableResources.selectedCheck : 0);
+        binding.imageTwo.setImageResource(Intrinsics.areEqual(languageCode, item.getCode()) ? R.drawable.selected_check : 0);
         binding.cardView.setStrokeColor(Intrinsics.areEqual(languageCode, item.getCode())
-                ? ContextCompat.getColor(activity, IntegerResources.selectedStroke)
+                ? ContextCompat.getColor(activity, R.color.selectedStroke)
                 : ContextCompat.getColor(activity, android.R.color.transparent));
     }
 

@@ -1,8 +1,6 @@
 package app.adapters;
 
-import app.resources.LayoutResources;
-import app.resources.ResourceIds;
-import app.resources.StringResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -56,7 +54,7 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
 
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(LayoutResources.recordItem, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.record_item, parent, false);
         return new RecordViewHolder(view);
     }
 
@@ -76,10 +74,10 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
 
                     // Each label is the resource string followed by the record value, e.g. "Size:
                     // " and "12" give "Size: 12".
-                    recordHolder.firstLabelView.setText(activity.getString(ResourceIds.firstLabelString) + record.distance);
-                    recordHolder.secondLabelView.setText(activity.getString(ResourceIds.secondLabelString) + record.duration);
-                    recordHolder.thirdLabelView.setText(activity.getString(ResourceIds.thirdLabelString) + record.maxSpeed);
-                    recordHolder.fourthLabelView.setText(activity.getString(ResourceIds.fourthLabelString) + record.avgSpeed);
+                    recordHolder.firstLabelView.setText(activity.getString(R.string.firstLabelString) + record.distance);
+                    recordHolder.secondLabelView.setText(activity.getString(R.string.secondLabelString) + record.duration);
+                    recordHolder.thirdLabelView.setText(activity.getString(R.string.thirdLabelString) + record.maxSpeed);
+                    recordHolder.fourthLabelView.setText(activity.getString(R.string.fourthLabelString) + record.avgSpeed);
 
                     // Both branches set visibility because holders are recycled. Details hide only
                     // when the third and fourth texts are both empty; a null text counts as empty.
@@ -108,28 +106,28 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
         public RecordViewHolder(View itemView) {
             super(itemView);
 
-            firstTextView = itemView.findViewById(StringResources.firstTextId);
-            secondTextView = itemView.findViewById(StringResources.secondTextId);
-            thirdTextView = itemView.findViewById(StringResources.thirdTextId);
-            fourthTextView = itemView.findViewById(StringResources.fourthTextId);
+            firstTextView = itemView.findViewById(R.id.firstTextId);
+            secondTextView = itemView.findViewById(R.id.secondTextId);
+            thirdTextView = itemView.findViewById(R.id.thirdTextId);
+            fourthTextView = itemView.findViewById(R.id.fourthTextId);
 
-            firstLabelView = itemView.findViewById(StringResources.firstLabelId);
-            secondLabelView = itemView.findViewById(StringResources.secondLabelId);
-            thirdLabelView = itemView.findViewById(StringResources.thirdLabelId);
-            fourthLabelView = itemView.findViewById(StringResources.fourthLabelId);
+            firstLabelView = itemView.findViewById(R.id.firstLabelId);
+            secondLabelView = itemView.findViewById(R.id.secondLabelId);
+            thirdLabelView = itemView.findViewById(R.id.thirdLabelId);
+            fourthLabelView = itemView.findViewById(R.id.fourthLabelId);
 
-            detailsLayout = itemView.findViewById(StringResources.detailsLayoutId);
-            menuButton = itemView.findViewById(StringResources.menuButtonId);
+            detailsLayout = itemView.findViewById(R.id.detailsLayoutId);
+            menuButton = itemView.findViewById(R.id.menuButtonId);
 
-            firstIcon = itemView.findViewById(StringResources.firstIconId);
-            secondIcon = itemView.findViewById(StringResources.secondIconId);
-            thirdIcon = itemView.findViewById(StringResources.thirdIconId);
-            fourthIcon = itemView.findViewById(StringResources.fourthIconId);
+            firstIcon = itemView.findViewById(R.id.firstIconId);
+            secondIcon = itemView.findViewById(R.id.secondIconId);
+            thirdIcon = itemView.findViewById(R.id.thirdIconId);
+            fourthIcon = itemView.findViewById(R.id.fourthIconId);
 
-            firstStatusText = itemView.findViewById(StringResources.firstStatusId);
-            secondStatusText = itemView.findViewById(StringResources.secondStatusId);
-            thirdStatusText = itemView.findViewById(StringResources.thirdStatusId);
-            fourthStatusText = itemView.findViewById(StringResources.fourthStatusId);
+            firstStatusText = itemView.findViewById(R.id.firstStatusId);
+            secondStatusText = itemView.findViewById(R.id.secondStatusId);
+            thirdStatusText = itemView.findViewById(R.id.thirdStatusId);
+            fourthStatusText = itemView.findViewById(R.id.fourthStatusId);
 
             // applyTint is final, so calling it from the constructor cannot run a subclass
             // override during construction.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import app.ads2.AppSettings;
 
@@ -74,7 +74,7 @@ public final class InterstitialController {
                 InterstitialController.onCallbackTask(InterstitialController.this);
             }
         };
-        this.adUnitIds = new int[]{ResourceIds.int_full, ResourceIds.int_full2};
+        this.adUnitIds = new int[]{R.string.int_full, R.string.int_full2};
         this.currentKey = "";
         this.lastKey = "";
     }

@@ -1,7 +1,6 @@
 package app.ads;
 
-import app.resources.DrawableResources;
-import app.resources.StyleResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.ProgressCardBinding;
 
 import android.app.Activity;
@@ -22,7 +21,7 @@ public final class LoadingDialog {
 
     public LoadingDialog(Activity activity) {
         this.activity = activity;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleResources.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialogTheme);
         ProgressCardBinding binding = ProgressCardBinding.inflate(LayoutInflater.from(activity), null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         builder.setView(binding.getRoot());
@@ -37,7 +36,7 @@ public final class LoadingDialog {
         Window window = mDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setBackgroundDrawableResource(DrawableResources.dialogBackground);
+            window.setBackgroundDrawableResource(R.drawable.dialog_background);
             window.setLayout(width, height);
         }
         mDialog.setCanceledOnTouchOutside(false);

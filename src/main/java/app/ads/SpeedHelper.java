@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.consent.ConsentManager;
 import app.internet.InternetController;
 import app.prefs.AppPreferences;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 /**
  * The splash screen's interstitial: loaded when the splash starts and shown as soon as it arrives,
@@ -48,7 +48,7 @@ public final class SpeedHelper {
             finish();
             return;
         }
-        InterstitialAd.load(context, context.getString(ResourceIds.int_full),
+        InterstitialAd.load(context, context.getString(R.string.int_full),
                 new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.resources.DrawableResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import model.AdFormatItem;
 
@@ -35,27 +35,27 @@ public final class AdSettings {
      */
     public final ArrayList<AdFormatItem> getAdFormats() {
         if (adFormats.isEmpty()) {
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat1));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat2));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat3));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat4));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat5));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat6));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat7));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat8));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat9));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat10));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat11));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat12));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat13));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat14));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat15));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat16));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat17));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat18));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat19));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat20));
-            adFormats.add(new AdFormatItem(DrawableResources.adFormat21));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format1));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format2));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format3));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format4));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format5));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format6));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format7));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format8));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format9));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format10));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format11));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format12));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format13));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format14));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format15));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format16));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format17));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format18));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format19));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format20));
+            adFormats.add(new AdFormatItem(R.drawable.ad_format21));
         }
         return adFormats;
     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.resources.ResourceIds
+import com.norralin.speedometer.car.speedlimit.compass.R
 import com.google.android.material.snackbar.Snackbar
 import java.text.NumberFormat
 import me.drakeet.support.toast.ToastCompat
@@ -96,7 +96,7 @@ object AppSettings {
         try {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
-                putExtra(Intent.EXTRA_SUBJECT, activity.getString(ResourceIds.shareSubject))
+                putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.shareSubject))
                 putExtra(
                     Intent.EXTRA_TEXT,
                     "https://play.google.com/store/apps/details?id=${activity.packageName}"
@@ -138,7 +138,7 @@ object AppSettings {
     // Shows a snackbar whose action opens the app's settings page
     fun showSettingsSnackbar(activity: Activity) {
         try {
-            showSnackbar(activity, ResourceIds.settingsSnackbarMessage, ResourceIds.openSettingsLabel) { openAppSettings(activity) }
+            showSnackbar(activity, R.string.settingsSnackbarMessage, R.string.openSettingsLabel) { openAppSettings(activity) }
         } catch (_: Exception) {
         }
     }
@@ -153,7 +153,7 @@ object AppSettings {
         // When a rationale should be shown the request waits until the snackbar action is tapped;
         // otherwise it is made at once. Request code 106 tags camera results.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
-            showSnackbar(activity, ResourceIds.cameraPermissionRationale, android.R.string.ok) {
+            showSnackbar(activity, R.string.cameraPermissionRationale, android.R.string.ok) {
                 ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.CAMERA), 106)
             }
         } else {
@@ -164,7 +164,7 @@ object AppSettings {
     fun requestLocationPermission(activity: Activity) {
         // Same flow as the camera request, with request code 104 tagging location results.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-            showSnackbar(activity, ResourceIds.locationPermissionRationale, android.R.string.ok) {
+            showSnackbar(activity, R.string.locationPermissionRationale, android.R.string.ok) {
                 ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 104)
             }
         } else {

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.AdSize;
 
-import app.resources.IdResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -65,11 +65,11 @@ public final class NativeAdStyler {
      * view is set.
      */
     public final void populateAdView(NativeAd nativeAd, NativeAdView adView) {
-        Button button = (Button) adView.findViewById(IdResources.adCallToAction);
-        adView.setHeadlineView(adView.findViewById(IdResources.adHeadline));
-        adView.setBodyView(adView.findViewById(IdResources.adBody));
+        Button button = (Button) adView.findViewById(R.id.adCallToAction);
+        adView.setHeadlineView(adView.findViewById(R.id.adHeadline));
+        adView.setBodyView(adView.findViewById(R.id.adBody));
         adView.setCallToActionView(button);
-        adView.setIconView(adView.findViewById(IdResources.adIcon));
+        adView.setIconView(adView.findViewById(R.id.adIcon));
         try {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
@@ -137,7 +137,7 @@ public final class NativeAdStyler {
     public final void populateMediaAdView(NativeAd nativeAd, NativeAdView adView) {
         // The media view is registered before it is read back. A null result, when the layout has
         // no media view, skips the media step.
-        adView.setMediaView((MediaView) adView.findViewById(IdResources.adMedia));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.adMedia));
         MediaView mediaView = adView.getMediaView();
         if (mediaView != null) {
             if (nativeAd.getMediaContent() == null) {
@@ -149,10 +149,10 @@ public final class NativeAdStyler {
             }
         }
         // From here the binding matches populateAdView.
-        Button button = (Button) adView.findViewById(IdResources.adCallToAction);
-        adView.setHeadlineView(adView.findViewById(IdResources.adHeadline));
-        adView.setBodyView(adView.findViewById(IdResources.adBody));
-        adView.setIconView(adView.findViewById(IdResources.adIcon));
+        Button button = (Button) adView.findViewById(R.id.adCallToAction);
+        adView.setHeadlineView(adView.findViewById(R.id.adHeadline));
+        adView.setBodyView(adView.findViewById(R.id.adBody));
+        adView.setIconView(adView.findViewById(R.id.adIcon));
         adView.setCallToActionView(button);
         try {
             GradientDrawable gradientDrawable = new GradientDrawable();

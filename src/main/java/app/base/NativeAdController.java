@@ -20,7 +20,6 @@ import app.ads2.NativeAdStyler;
 import app.consent.ConsentManager;
 import app.internet.InternetController;
 import app.prefs.AppPreferences;
-import app.resources.IdResources;
 
 /**
  * Loads native ads and shows them in a screen's container, styled by NativeAdStyler. An ad can be
@@ -89,7 +88,7 @@ public final class NativeAdController {
         if (withMedia) {
             NativeAdStyler.instance.populateMediaAdView(ad, adView);
         } else {
-            adView.findViewById(IdResources.adMedia).setVisibility(View.GONE);
+            adView.findViewById(R.id.adMedia).setVisibility(View.GONE);
             NativeAdStyler.instance.populateAdView(ad, adView);
         }
         container.removeAllViews();

@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AppSettings;
-import app.resources.IntegerResources;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.ButtonLottieTextBinding;
 
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -271,7 +270,7 @@ public final class LocationPermissionManager {
         bottomSheetDialog.setOnDismissListener(dialogInterface -> onRationaleDismiss(this, context, dialogInterface));
         // The button text matches what retryOrOpenSettings will do: enable GPS for the GPS type,
         // open settings otherwise.
-        binding.button.setText(componentActivity.getString(this.permissionType == PermissionType.GPS ? ResourceIds.enable_gps : ResourceIds.open_settings));
+        binding.button.setText(componentActivity.getString(this.permissionType == PermissionType.GPS ? R.string.enable_gps : R.string.open_settings));
         binding.titleText.setText(titleText(context));
         binding.subtitleText.setText(rationaleText(context));
         binding.button.setOnClickListener(view -> onSheetDismissed(bottomSheetDialog, this, view));
@@ -417,8 +416,8 @@ public final class LocationPermissionManager {
             if (componentActivity != null) {
                 Snackbar snackbar = Snackbar.make(componentActivity.findViewById(android.R.id.content), rationaleText(context), -2);
                 ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(5);
-                snackbar.setAction(this.appContext.getString(this.permissionType == PermissionType.GPS ? ResourceIds.enable_gps : ResourceIds.open_settings), view -> onSnackbarAction(this, snackbar, view));
-                snackbar.setActionTextColor(ContextCompat.getColor(this.appContext, IntegerResources.snackbar_action_color));
+                snackbar.setAction(this.appContext.getString(this.permissionType == PermissionType.GPS ? R.string.enable_gps : R.string.open_settings), view -> onSnackbarAction(this, snackbar, view));
+                snackbar.setActionTextColor(ContextCompat.getColor(this.appContext, R.color.snackbar_action_color));
                 snackbar.show();
             }
         }
@@ -431,17 +430,17 @@ public final class LocationPermissionManager {
     public final String rationaleText(Context context) {
         PermissionType permissionType = this.permissionType;
         if (permissionType == null) {
-            return context.getString(ResourceIds.permission_required);
+            return context.getString(R.string.permission_required);
         }
         int i = WhenMappings.$EnumSwitchMapping$0[permissionType.ordinal()];
         if (i == 1) {
-            return context.getString(ResourceIds.location_permission_message);
+            return context.getString(R.string.location_permission_message);
         }
         if (i == 2) {
-            return context.getString(ResourceIds.camera_permission_message);
+            return context.getString(R.string.camera_permission_message);
         }
         if (i == 3) {
-            return context.getString(ResourceIds.gps_disabled_message);
+            return context.getString(R.string.gps_disabled_message);
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -452,17 +451,17 @@ public final class LocationPermissionManager {
     public final String titleText(Context context) {
         PermissionType permissionType = this.permissionType;
         if (permissionType == null) {
-            return this.appContext.getString(ResourceIds.permission_required);
+            return this.appContext.getString(R.string.permission_required);
         }
         int i = WhenMappings.$EnumSwitchMapping$0[permissionType.ordinal()];
         if (i == 1) {
-            return context.getString(ResourceIds.location_permission_title);
+            return context.getString(R.string.location_permission_title);
         }
         if (i == 2) {
-            return context.getString(ResourceIds.camera_permission_title);
+            return context.getString(R.string.camera_permission_title);
         }
         if (i == 3) {
-            return context.getString(ResourceIds.gps_disabled_title);
+            return context.getString(R.string.gps_disabled_title);
         }
         throw new NoWhenBranchMatchedException();
     }

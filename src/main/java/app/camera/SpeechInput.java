@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AppSettings;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class SpeechInput {
             } catch (Exception e) {
                 MiscUtils.INSTANCE.logMessage("initSpeechRecognizerBase: " + e.getMessage());
                 AppSettings appSettings = AppSettings.INSTANCE;
-                String string = activity.getString(ResourceIds.speech_input_error);
+                String string = activity.getString(R.string.speech_input_error);
                 appSettings.showToast(activity, string);
             }
         }
@@ -65,12 +65,12 @@ public final class SpeechInput {
                 }
             } else {
                 AppSettings appSettings = AppSettings.INSTANCE;
-                String string = activity.getString(ResourceIds.speech_not_supported);
+                String string = activity.getString(R.string.speech_not_supported);
                 appSettings.showToast(activity, string);
             }
         } catch (Exception e) {
             AppSettings appSettings2 = AppSettings.INSTANCE;
-            String string2 = activity.getString(ResourceIds.speech_input_error);
+            String string2 = activity.getString(R.string.speech_input_error);
             appSettings2.showToast(activity, string2);
             MiscUtils.INSTANCE.logMessage("listenForSpeechInput: " + e.getMessage());
         }

@@ -3,7 +3,6 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.resources.DrawableResources;
 
 import com.norralin.speedometer.car.speedlimit.compass.R;
 
@@ -91,7 +90,7 @@ public class AppPreferences {
 
     /** A drawable resource id, one of the compass dials. */
     public int getCompassImage() {
-        return prefs.getInt("compass_image", DrawableResources.adFormat1);
+        return prefs.getInt("compass_image", R.drawable.ad_format1);
     }
 
     public void setCompassImage(int image) {

@@ -1,7 +1,5 @@
 package app.resources;
 
-import com.norralin.speedometer.car.speedlimit.compass.R;
-
 /**
  * Each value equals the hex in its field name, in decimal: 0x7f0700f2 = 0x7f070000 (2131165184) +
  * 0xf2 (242) = 2131165426. The entries sit in three interleaved ranges, and field order has no
@@ -141,63 +139,4 @@ public abstract class DrawableResources {
      * 0x7f070208 = 2131165184 + 520 = 2131165704.
      */
     public static int drawable7f070208 = 2131165704;
-
-    // The members the code reads.
-    public static final int adFormat1 = R.drawable.ad_format1;
-    public static final int adFormat10 = R.drawable.ad_format10;
-    public static final int adFormat11 = R.drawable.ad_format11;
-    public static final int adFormat12 = R.drawable.ad_format12;
-    public static final int adFormat13 = R.drawable.ad_format13;
-    public static final int adFormat14 = R.drawable.ad_format14;
-    public static final int adFormat15 = R.drawable.ad_format15;
-    public static final int adFormat16 = R.drawable.ad_format16;
-    public static final int adFormat17 = R.drawable.ad_format17;
-    public static final int adFormat18 = R.drawable.ad_format18;
-    public static final int adFormat19 = R.drawable.ad_format19;
-    public static final int adFormat2 = R.drawable.ad_format2;
-    public static final int adFormat20 = R.drawable.ad_format20;
-    public static final int adFormat21 = R.drawable.ad_format21;
-    public static final int adFormat3 = R.drawable.ad_format3;
-    public static final int adFormat4 = R.drawable.ad_format4;
-    public static final int adFormat5 = R.drawable.ad_format5;
-    public static final int adFormat6 = R.drawable.ad_format6;
-    public static final int adFormat7 = R.drawable.ad_format7;
-    public static final int adFormat8 = R.drawable.ad_format8;
-    public static final int adFormat9 = R.drawable.ad_format9;
-    public static final int afrikaans = R.drawable.afrikaans;
-    public static final int arabic = R.drawable.arabic;
-    public static final int chinese = R.drawable.chinese;
-    public static final int clear_text = R.drawable.clear_text;
-    public static final int czech = R.drawable.czech;
-    public static final int dialogBackground = R.drawable.dialog_background;
-    public static final int driving_mode = R.drawable.driving_mode;
-    public static final int driving_mode_selected = R.drawable.driving_mode_selected;
-    public static final int dutch = R.drawable.dutch;
-    public static final int english = R.drawable.english;
-    public static final int filipino = R.drawable.filipino;
-    public static final int french = R.drawable.french;
-    public static final int german = R.drawable.german;
-    public static final int hebrew = R.drawable.hebrew;
-    public static final int hindi = R.drawable.hindi;
-    public static final int imperialUnitsImage = R.drawable.imperial_units_image;
-    public static final int indonesian = R.drawable.indonesian;
-    public static final int italian = R.drawable.italian;
-    public static final int japanese = R.drawable.japanese;
-    public static final int korean = R.drawable.korean;
-    public static final int metricUnitsImage = R.drawable.metric_units_image;
-    public static final int portuguese = R.drawable.portuguese;
-    public static final int russian = R.drawable.russian;
-    public static final int selectedCheck = R.drawable.selected_check;
-    public static final int spanish = R.drawable.spanish;
-    public static final int thai = R.drawable.thai;
-    public static final int transit_mode = R.drawable.transit_mode;
-    public static final int transit_mode_selected = R.drawable.transit_mode_selected;
-    public static final int turkish = R.drawable.turkish;
-    public static final int two_wheeler_mode = R.drawable.two_wheeler_mode;
-    public static final int two_wheeler_mode_selected = R.drawable.two_wheeler_mode_selected;
-    public static final int ukrainian = R.drawable.ukrainian;
-    public static final int urdu = R.drawable.urdu;
-    public static final int vietnamese = R.drawable.vietnamese;
-    public static final int walking_mode = R.drawable.walking_mode;
-    public static final int walking_mode_selected = R.drawable.walking_mode_selected;
 }

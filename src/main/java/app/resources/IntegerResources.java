@@ -1,7 +1,5 @@
 package app.resources;
 
-import com.norralin.speedometer.car.speedlimit.compass.R;
-
 /**
  * Each value is the hex in its field name written in decimal, for example 0x7f050023 = 2131034147.
  * The fields are not final, so Java reads them at run time rather than inlining them into callers.
@@ -25,12 +23,4 @@ public abstract class IntegerResources {
     public static int integer7f05034c = 2131034956;
 
     public static int integer7f050358 = 2131034968;
-
-    // The members the code reads: colours.
-    public static final int mode_card = R.color.mode_card;
-    public static final int mode_card_selected = R.color.mode_card_selected;
-    public static final int mode_text = R.color.mode_text;
-    public static final int mode_text_selected = R.color.mode_text_selected;
-    public static final int selectedStroke = R.color.selectedStroke;
-    public static final int snackbar_action_color = R.color.snackbar_action_color;
 }

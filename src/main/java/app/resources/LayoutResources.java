@@ -1,7 +1,5 @@
 package app.resources;
 
-import app.R;
-
 /**
  * Type byte 0c: 0x7f0c003a = 0x7f0c0000 (2131492864) + 58 = 2131492922. Two runs are listed out of
  * order, with 0x1c to 0x39 after the higher entries. Each value still matches its own name. The
@@ -59,29 +57,4 @@ public abstract class LayoutResources {
     public static int layout7f0c0037 = 2131492919;
     public static int layout7f0c0038 = 2131492920;
     public static int layout7f0c0039 = 2131492921;
-
-    // The members the code reads.
-    public static final int detail = R.layout.detail_compass;
-    public static final int detail2 = R.layout.detail2;
-    public static final int detailScreen = R.layout.detail_screen;
-    public static final int form = R.layout.form;
-    public static final int layout = R.layout.layout_settings;
-    public static final int layoutH = R.layout.layout_h;
-    public static final int layoutI = R.layout.layout_i;
-    public static final int layoutItemCard = R.layout.layout_item_card;
-    public static final int layoutJ = R.layout.layout_j;
-    public static final int layoutK = R.layout.layout_k;
-    public static final int layoutL = R.layout.layout_l;
-    public static final int layoutM = R.layout.layout_m;
-    public static final int layoutN = R.layout.layout_n;
-    public static final int layoutScreenForm = R.layout.layout_screen_form;
-    public static final int list = R.layout.list;
-    public static final int list2 = R.layout.list2;
-    public static final int loading = R.layout.loading;
-    public static final int main = R.layout.main;
-    public static final int main2 = R.layout.main2;
-    public static final int onboarding = R.layout.onboarding;
-    public static final int onboarding2 = R.layout.onboarding2;
-    public static final int recordItem = R.layout.record_item;
-    public static final int recyclerItem = R.layout.recycler_item;
 }

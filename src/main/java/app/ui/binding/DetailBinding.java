@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds the views of the detail layout. When built by bind, contentLayout is the root itself, so
@@ -82,7 +81,7 @@ public final class DetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root that bind expects, not
         // parent. Parent only supplies layout params.
-        View root = inflater.inflate(LayoutResources.detail, parent, false);
+        View root = inflater.inflate(R.layout.detail_compass, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,48 +90,48 @@ public final class DetailBinding implements ViewBinding {
 
     @NonNull
     public static DetailBinding bind(@NonNull View rootView) {
-        int id = IdResources.detailButton;
+        int id = R.id.detailButton;
         missingId: {
             AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = IdResources.detailTitleText;
+            id = R.id.detailTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdResources.detailSubtitleText;
+            id = R.id.detailSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = IdResources.iconTwo;
+            id = R.id.iconTwo;
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
-            id = IdResources.detailIcon;
+            id = R.id.detailIcon;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
-            id = IdResources.headerLayout;
+            id = R.id.headerLayout;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
-            id = IdResources.bodyLayout;
+            id = R.id.bodyLayout;
             LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
-            id = IdResources.detailIconSecondary;
+            id = R.id.detailIconSecondary;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
-            id = IdResources.footerLayout;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
@@ -140,22 +139,22 @@ public final class DetailBinding implements ViewBinding {
             // Cast before the last four lookups. A root that is not a ConstraintLayout fails here
             // with ClassCastException, so any missing views after this point go unreported.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = IdResources.labelText;
+            id = R.id.labelText;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
-            id = IdResources.overlayLayout;
+            id = R.id.overlayLayout;
             RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
-            id = IdResources.valueText;
+            id = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
-            id = IdResources.detailText;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;

@@ -19,11 +19,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
- * Holds the views of LayoutResources.detail2. The constructor takes its arguments in a different
+ * Holds the views of R.layout.detail2. The constructor takes its arguments in a different
  * order from the field declarations. Many of them share a type, so bind must pass them by
  * constructor position, not by field order.
  */
@@ -197,7 +196,7 @@ public final class DetailBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root itself. With attach true the inflater would return the parent, and bind
         // would search the wrong tree.
-        View root = inflater.inflate(LayoutResources.detail2, parent, false);
+        View root = inflater.inflate(R.layout.detail2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -214,28 +213,28 @@ public final class DetailBinding2 implements ViewBinding {
         missingId: {
             // The field is named contentLayout but is filled from the headerLayout id. The id, not
             // the field name, decides which view is bound.
-            id = StringResources.headerLayout;
+            id = R.id.headerLayout;
             LinearLayout contentLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = StringResources.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = StringResources.cardOne;
+            id = R.id.cardOne;
             MaterialCardView cardOne =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
             
-            id = StringResources.cardTwo;
+            id = R.id.cardTwo;
             MaterialCardView cardTwo =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
@@ -243,70 +242,70 @@ public final class DetailBinding2 implements ViewBinding {
             }
             
             // imageOne is filled from the iconImage id.
-            id = StringResources.iconImage;
+            id = R.id.iconImage;
             ShapeableImageView imageOne =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
             
-            id = StringResources.imageTwo;
+            id = R.id.imageTwo;
             ShapeableImageView imageTwo =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
             
-            id = StringResources.imageThree;
+            id = R.id.imageThree;
             ShapeableImageView imageThree =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = StringResources.imageFour;
+            id = R.id.imageFour;
             ShapeableImageView imageFour =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
             
-            id = StringResources.imageFive;
+            id = R.id.imageFive;
             ShapeableImageView imageFive =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageFive == null) {
                 break missingId;
             }
 
-            id = StringResources.imageSix;
+            id = R.id.imageSix;
             ShapeableImageView imageSix =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageSix == null) {
                 break missingId;
             }
 
-            id = StringResources.imageSeven;
+            id = R.id.imageSeven;
             ShapeableImageView imageSeven =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageSeven == null) {
                 break missingId;
             }
             
-            id = StringResources.cardThree;
+            id = R.id.cardThree;
             MaterialCardView cardThree =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardThree == null) {
                 break missingId;
             }
             
-            id = StringResources.cardFour;
+            id = R.id.cardFour;
             MaterialCardView cardFour =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardFour == null) {
                 break missingId;
             }
 
-            id = StringResources.cardFive;
+            id = R.id.cardFive;
             MaterialCardView cardFive =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardFive == null) {
@@ -318,77 +317,77 @@ public final class DetailBinding2 implements ViewBinding {
             // ConstraintLayout throws ClassCastException here, after the earlier lookups have
             // passed and before the later ones run.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = StringResources.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView =
                     ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = StringResources.detailTitleText;
+            id = R.id.detailTitleText;
             MaterialTextView titleText =
                     ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = StringResources.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView =
                     ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = StringResources.actionButton;
+            id = R.id.actionButton;
             MaterialButton actionButton =
                     ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = StringResources.textOne;
+            id = R.id.textOne;
             MaterialTextView textOne =
                     ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
             
-            id = StringResources.textTwo;
+            id = R.id.textTwo;
             MaterialTextView textTwo =
                     ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
             
-            id = StringResources.textThree;
+            id = R.id.textThree;
             MaterialTextView textThree =
                     ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
             
-            id = StringResources.textFour;
+            id = R.id.textFour;
             MaterialTextView textFour =
                     ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
             
-            id = StringResources.textFive;
+            id = R.id.textFive;
             MaterialTextView textFive =
                     ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = StringResources.textSix;
+            id = R.id.textSix;
             MaterialTextView textSix =
                     ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
             
-            id = StringResources.cardSix;
+            id = R.id.cardSix;
             MaterialCardView cardSix =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardSix == null) {
@@ -396,7 +395,7 @@ public final class DetailBinding2 implements ViewBinding {
             }
             
             // textSeven is filled from the labelText id.
-            id = StringResources.labelText;
+            id = R.id.labelText;
             MaterialTextView textSeven =
                     ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -181,174 +180,174 @@ public final class DetailScreenBinding implements ViewBinding {
     public static DetailScreenBinding bind(View view) {
         // Declared outside the nest so the throw at the end sees the ID of the step that failed.
         // Every step must assign id before its fetch, or the report names the wrong view.
-        int id = IdResources.detailHeader;
+        int id = R.id.detailHeader;
         // The cast runs before the null check. A null result passes any cast, but a view of
         // another type throws ClassCastException here instead of being reported by name.
         LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (header != null) {
-            id = IdResources.detailPhoto1;
+            id = R.id.detailPhoto1;
             ShapeableImageView photo1 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (photo1 != null) {
-                id = IdResources.detailPhoto2;
+                id = R.id.detailPhoto2;
                 ShapeableImageView photo2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (photo2 != null) {
-                    id = IdResources.detailPhoto3;
+                    id = R.id.detailPhoto3;
                     ShapeableImageView photo3 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (photo3 != null) {
-                        id = IdResources.detailPhoto4;
+                        id = R.id.detailPhoto4;
                         ShapeableImageView photo4 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (photo4 != null) {
-                            id = IdResources.detailPhoto5;
+                            id = R.id.detailPhoto5;
                             ShapeableImageView photo5 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                             if (photo5 != null) {
-                                id = IdResources.detailPhoto6;
+                                id = R.id.detailPhoto6;
                                 ShapeableImageView photo6 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                 if (photo6 != null) {
-                                    id = IdResources.detailPhoto7;
+                                    id = R.id.detailPhoto7;
                                     ShapeableImageView photo7 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                     if (photo7 != null) {
-                                        id = IdResources.detailPhoto8;
+                                        id = R.id.detailPhoto8;
                                         ShapeableImageView photo8 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                         if (photo8 != null) {
-                                            id = IdResources.detailPhoto9;
+                                            id = R.id.detailPhoto9;
                                             ShapeableImageView photo9 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                             if (photo9 != null) {
-                                                id = IdResources.detailPhoto10;
+                                                id = R.id.detailPhoto10;
                                                 ShapeableImageView photo10 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                 if (photo10 != null) {
                                                     // With photo1 to photo10 all present and card1
                                                     // absent, this is the ID reported, and none of the
                                                     // later 46 fetches run.
-                                                    id = IdResources.detailCard1;
+                                                    id = R.id.detailCard1;
                                                     MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                     if (card1 != null) {
-                                                        id = IdResources.detailCard2;
+                                                        id = R.id.detailCard2;
                                                         MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                         if (card2 != null) {
-                                                            id = IdResources.detailPhoto11;
+                                                            id = R.id.detailPhoto11;
                                                             ShapeableImageView photo11 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                             if (photo11 != null) {
-                                                                id = IdResources.detailLabel1;
+                                                                id = R.id.detailLabel1;
                                                                 MaterialTextView label1 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (label1 != null) {
-                                                                    id = IdResources.detailCard3;
+                                                                    id = R.id.detailCard3;
                                                                     MaterialCardView card3 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                     if (card3 != null) {
-                                                                        id = IdResources.detailPhoto12;
+                                                                        id = R.id.detailPhoto12;
                                                                         ShapeableImageView photo12 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (photo12 != null) {
-                                                                            id = IdResources.detailLabel2;
+                                                                            id = R.id.detailLabel2;
                                                                             MaterialTextView label2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (label2 != null) {
-                                                                                id = IdResources.detailCard4;
+                                                                                id = R.id.detailCard4;
                                                                                 MaterialCardView card4 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                 if (card4 != null) {
-                                                                                    id = IdResources.detailPhoto13;
+                                                                                    id = R.id.detailPhoto13;
                                                                                     ShapeableImageView photo13 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (photo13 != null) {
-                                                                                        id = IdResources.detailLabel3;
+                                                                                        id = R.id.detailLabel3;
                                                                                         MaterialTextView label3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (label3 != null) {
-                                                                                            id = IdResources.detailCard5;
+                                                                                            id = R.id.detailCard5;
                                                                                             MaterialCardView card5 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                             if (card5 != null) {
-                                                                                                id = IdResources.detailPhoto14;
+                                                                                                id = R.id.detailPhoto14;
                                                                                                 ShapeableImageView photo14 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (photo14 != null) {
-                                                                                                    id = IdResources.detailLabel4;
+                                                                                                    id = R.id.detailLabel4;
                                                                                                     MaterialTextView label4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (label4 != null) {
-                                                                                                        id = IdResources.detailCard6;
+                                                                                                        id = R.id.detailCard6;
                                                                                                         MaterialCardView card6 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (card6 != null) {
-                                                                                                            id = IdResources.detailPhoto15;
+                                                                                                            id = R.id.detailPhoto15;
                                                                                                             ShapeableImageView photo15 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (photo15 != null) {
-                                                                                                                id = IdResources.detailLabel5;
+                                                                                                                id = R.id.detailLabel5;
                                                                                                                 MaterialTextView label5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (label5 != null) {
-                                                                                                                    id = IdResources.detailLabel6;
+                                                                                                                    id = R.id.detailLabel6;
                                                                                                                     MaterialTextView label6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (label6 != null) {
-                                                                                                                        id = IdResources.detailCard7;
+                                                                                                                        id = R.id.detailCard7;
                                                                                                                         MaterialCardView card7 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (card7 != null) {
-                                                                                                                            id = IdResources.detailPhoto16;
+                                                                                                                            id = R.id.detailPhoto16;
                                                                                                                             ShapeableImageView photo16 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (photo16 != null) {
-                                                                                                                                id = IdResources.detailLabel7;
+                                                                                                                                id = R.id.detailLabel7;
                                                                                                                                 MaterialTextView label7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (label7 != null) {
-                                                                                                                                    id = IdResources.detailCard8;
+                                                                                                                                    id = R.id.detailCard8;
                                                                                                                                     MaterialCardView card8 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (card8 != null) {
-                                                                                                                                        id = IdResources.detailPhoto17;
+                                                                                                                                        id = R.id.detailPhoto17;
                                                                                                                                         ShapeableImageView photo17 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (photo17 != null) {
-                                                                                                                                            id = IdResources.detailLabel8;
+                                                                                                                                            id = R.id.detailLabel8;
                                                                                                                                             MaterialTextView label8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (label8 != null) {
-                                                                                                                                                id = IdResources.detailCard9;
+                                                                                                                                                id = R.id.detailCard9;
                                                                                                                                                 MaterialCardView card9 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (card9 != null) {
-                                                                                                                                                    id = IdResources.detailPhoto18;
+                                                                                                                                                    id = R.id.detailPhoto18;
                                                                                                                                                     ShapeableImageView photo18 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (photo18 != null) {
-                                                                                                                                                        id = IdResources.detailLabel9;
+                                                                                                                                                        id = R.id.detailLabel9;
                                                                                                                                                         MaterialTextView label9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (label9 != null) {
-                                                                                                                                                            id = IdResources.detailCard10;
+                                                                                                                                                            id = R.id.detailCard10;
                                                                                                                                                             MaterialCardView card10 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (card10 != null) {
-                                                                                                                                                                id = IdResources.detailPhoto19;
+                                                                                                                                                                id = R.id.detailPhoto19;
                                                                                                                                                                 ShapeableImageView photo19 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (photo19 != null) {
-                                                                                                                                                                    id = IdResources.detailLabel10;
+                                                                                                                                                                    id = R.id.detailLabel10;
                                                                                                                                                                     MaterialTextView label10 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (label10 != null) {
-                                                                                                                                                                        id = IdResources.detailCard11;
+                                                                                                                                                                        id = R.id.detailCard11;
                                                                                                                                                                         MaterialCardView card11 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (card11 != null) {
-                                                                                                                                                                            id = IdResources.detailPhoto20;
+                                                                                                                                                                            id = R.id.detailPhoto20;
                                                                                                                                                                             ShapeableImageView photo20 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (photo20 != null) {
-                                                                                                                                                                                id = IdResources.detailLabel11;
+                                                                                                                                                                                id = R.id.detailLabel11;
                                                                                                                                                                                 MaterialTextView label11 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (label11 != null) {
-                                                                                                                                                                                    id = IdResources.detailLabel12;
+                                                                                                                                                                                    id = R.id.detailLabel12;
                                                                                                                                                                                     MaterialTextView label12 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (label12 != null) {
-                                                                                                                                                                                        id = IdResources.detailCard12;
+                                                                                                                                                                                        id = R.id.detailCard12;
                                                                                                                                                                                         MaterialCardView card12 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (card12 != null) {
-                                                                                                                                                                                            id = IdResources.detailLabel13;
+                                                                                                                                                                                            id = R.id.detailLabel13;
                                                                                                                                                                                             MaterialTextView label13 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (label13 != null) {
                                                                                                                                                                                                 // Fetched after label13, matching the constructor
                                                                                                                                                                                                 // order. Swapping these two fetches changes only
                                                                                                                                                                                                 // which name is reported when both are absent.
-                                                                                                                                                                                                id = IdResources.detailPhoto21;
+                                                                                                                                                                                                id = R.id.detailPhoto21;
                                                                                                                                                                                                 ShapeableImageView photo21 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (photo21 != null) {
-                                                                                                                                                                                                    id = IdResources.detailAnimationA;
+                                                                                                                                                                                                    id = R.id.detailAnimationA;
                                                                                                                                                                                                     LottieAnimationView animationA = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (animationA != null) {
-                                                                                                                                                                                                        id = IdResources.detailLabel14;
+                                                                                                                                                                                                        id = R.id.detailLabel14;
                                                                                                                                                                                                         MaterialTextView label14 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (label14 != null) {
-                                                                                                                                                                                                            id = IdResources.detailLabel15;
+                                                                                                                                                                                                            id = R.id.detailLabel15;
                                                                                                                                                                                                             MaterialTextView label15 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (label15 != null) {
-                                                                                                                                                                                                                id = IdResources.detailAppBar;
+                                                                                                                                                                                                                id = R.id.detailAppBar;
                                                                                                                                                                                                                 AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (appBar != null) {
-                                                                                                                                                                                                                    id = IdResources.detailPhoto22;
+                                                                                                                                                                                                                    id = R.id.detailPhoto22;
                                                                                                                                                                                                                     ShapeableImageView photo22 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (photo22 != null) {
-                                                                                                                                                                                                                        id = IdResources.detailAnimationB;
+                                                                                                                                                                                                                        id = R.id.detailAnimationB;
                                                                                                                                                                                                                         LottieAnimationView animationB = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (animationB != null) {
-                                                                                                                                                                                                                            id = IdResources.detailAnimationC;
+                                                                                                                                                                                                                            id = R.id.detailAnimationC;
                                                                                                                                                                                                                             LottieAnimationView animationC = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                             if (animationC != null) {
                                                                                                                                                                                                                                 // Not fetched, because this is the root view itself.
@@ -356,16 +355,16 @@ public final class DetailScreenBinding implements ViewBinding {
                                                                                                                                                                                                                                 // ConstraintLayout fails here only after the first
                                                                                                                                                                                                                                 // 54 fetches have succeeded.
                                                                                                                                                                                                                                 ConstraintLayout containerLayout = (ConstraintLayout) view;
-                                                                                                                                                                                                                                id = IdResources.detailScrollView;
+                                                                                                                                                                                                                                id = R.id.detailScrollView;
                                                                                                                                                                                                                                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                 if (scrollView != null) {
-                                                                                                                                                                                                                                    id = IdResources.detailPhoto23;
+                                                                                                                                                                                                                                    id = R.id.detailPhoto23;
                                                                                                                                                                                                                                     ShapeableImageView photo23 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                     if (photo23 != null) {
-                                                                                                                                                                                                                                        id = IdResources.detailToolbar;
+                                                                                                                                                                                                                                        id = R.id.detailToolbar;
                                                                                                                                                                                                                                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                         if (toolbar != null) {
-                                                                                                                                                                                                                                            id = IdResources.detailLabel16;
+                                                                                                                                                                                                                                            id = R.id.detailLabel16;
                                                                                                                                                                                                                                             MaterialTextView label16 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                             if (label16 != null) {
                                                                                                                                                                                                                                                 // Sixty arguments: the root view twice, as root and
@@ -510,7 +509,7 @@ public final class DetailScreenBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false stops the inflater from attaching the view, yet a non-null parent still
         // supplies layout params for the root.
-        View root = inflater.inflate(LayoutResources.detailScreen, parent, false);
+        View root = inflater.inflate(R.layout.detail_screen, parent, false);
         // parent must be non-null when attachToParent is true. The view is added before bind runs,
         // so if bind throws, the view stays in parent.
         if (attachToParent) parent.addView(root);

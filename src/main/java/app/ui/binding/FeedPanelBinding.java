@@ -16,8 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Has the same views, IDs and lookup order as FeedBinding; only the inflated layout resource
@@ -60,7 +59,7 @@ public final class FeedPanelBinding implements ViewBinding {
     public static FeedPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root that bind expects. Parent only
         // supplies layout params before addView. A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(LayoutResources.layoutM, parent, false);
+        View root = inflater.inflate(R.layout.layout_m, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,15 +72,15 @@ public final class FeedPanelBinding implements ViewBinding {
         // Each step stores its ID in id before the lookup, so a break leaves id naming the first
         // absent view.
         missingId: {
-                    id = StringResources.stringR;
+                    id = R.id.stringR;
             LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
         if (topBar == null) break missingId;
 
-                    id = StringResources.stringUpperF;
+                    id = R.id.stringUpperF;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) break missingId;
 
-                    id = StringResources.stringS2;
+                    id = R.id.stringS2;
             ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) break missingId;
 
@@ -89,11 +88,11 @@ public final class FeedPanelBinding implements ViewBinding {
             // throws ClassCastException here instead of the missing-view message.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                    id = StringResources.stringM4;
+                    id = R.id.stringM4;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) break missingId;
 
-                    id = StringResources.stringQ6;
+                    id = R.id.stringQ6;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) break missingId;
 

@@ -18,8 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds the views of the form layout. When built by bind, contentLayout and root are the same
@@ -93,7 +92,7 @@ public final class FormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns the layout root, which bind needs. Parent
         // only supplies layout params, and attachment happens separately below.
-        View root = inflater.inflate(LayoutResources.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,65 +101,65 @@ public final class FormBinding implements ViewBinding {
 
     @NonNull
     public static FormBinding bind(@NonNull View rootView) {
-        int id = IdResources.appBar;
+        int id = R.id.appBar;
         missingId: {
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = IdResources.primaryButton;
+            id = R.id.primaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
-            id = IdResources.secondaryButton;
+            id = R.id.secondaryButton;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
-            id = IdResources.checkOne;
+            id = R.id.checkOne;
             MaterialCheckBox checkOne = ViewBindings.findChildViewById(rootView, id);
             if (checkOne == null) {
                 break missingId;
             }
-            id = IdResources.checkTwo;
+            id = R.id.checkTwo;
             MaterialCheckBox checkTwo = ViewBindings.findChildViewById(rootView, id);
             if (checkTwo == null) {
                 break missingId;
             }
-            id = IdResources.checkThree;
+            id = R.id.checkThree;
             MaterialCheckBox checkThree = ViewBindings.findChildViewById(rootView, id);
             if (checkThree == null) {
                 break missingId;
             }
-            id = IdResources.checkFour;
+            id = R.id.checkFour;
             MaterialCheckBox checkFour = ViewBindings.findChildViewById(rootView, id);
             if (checkFour == null) {
                 break missingId;
             }
-            id = IdResources.dividerView;
+            id = R.id.dividerView;
             // Only a missing view fails here. Since the type is View, no class mismatch can occur
             // for this lookup.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
-            id = IdResources.inputField;
+            id = R.id.inputField;
             TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
-            id = IdResources.titleText;
+            id = R.id.titleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdResources.imageView;
+            id = R.id.imageView;
             ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = IdResources.cardView;
+            id = R.id.cardView;
             MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
@@ -169,17 +168,17 @@ public final class FormBinding implements ViewBinding {
             // so a root that is not a ConstraintLayout fails with ClassCastException before any
             // missing label is reported.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = IdResources.labelOne;
+            id = R.id.labelOne;
             MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
-            id = IdResources.labelTwo;
+            id = R.id.labelTwo;
             MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
-            id = IdResources.captionText;
+            id = R.id.captionText;
             MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Holds two nested bindings. The header is required. The footer is optional, and footerBinding is
@@ -43,7 +42,7 @@ public final class HeaderFooterBinding implements ViewBinding {
     @NonNull
     public static HeaderFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(LayoutResources.layoutK, parent, false);
+        View root = inflater.inflate(R.layout.layout_k, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,17 +52,17 @@ public final class HeaderFooterBinding implements ViewBinding {
     @NonNull
     public static HeaderFooterBinding bind(@NonNull View rootView) {
         // Bind header using ToolbarBinding
-        View headerView = ViewBindings.findChildViewById(rootView, StringResources.stringUpperW);
+        View headerView = ViewBindings.findChildViewById(rootView, R.id.stringUpperW);
         // The header is checked before the footer is looked up, so a missing header is reported
         // even when the footer is also missing.
         if (headerView == null) {
-            String missingId = rootView.getResources().getResourceName(StringResources.stringUpperW);
+            String missingId = rootView.getResources().getResourceName(R.id.stringUpperW);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ToolbarBinding headerBinding = ToolbarBinding.bind(headerView);
 
         // Bind footer using ThreeViewBinding (optional)
-        View footerView = ViewBindings.findChildViewById(rootView, StringResources.stringB5);
+        View footerView = ViewBindings.findChildViewById(rootView, R.id.stringB5);
         // A missing footer is not an error. It just leaves the field null.
         ThreeViewBinding footerBinding = (footerView != null) ?
             ThreeViewBinding.bind(footerView) : null;

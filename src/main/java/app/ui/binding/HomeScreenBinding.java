@@ -19,8 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Holds typed handles to one inflated layout. root and contentLayout are the same object. Some IDs
@@ -109,7 +108,7 @@ public final class HomeScreenBinding implements ViewBinding {
         // Inflating without attaching returns the layout root that bind expects. With attaching,
         // inflate would return parent. Parent still supplies layout params, and addView attaches
         // afterwards. A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(LayoutResources.layoutJ, parent, false);
+        View root = inflater.inflate(R.layout.layout_j, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -123,49 +122,49 @@ public final class HomeScreenBinding implements ViewBinding {
         // the first view that was not found. Reordering these steps changes which missing view the
         // exception names when several are absent.
         missingId: {
-                    id = StringResources.stringUpperF;
+                    id = R.id.stringUpperF;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) break missingId;
 
-                    id = StringResources.stringUpperZ;
+                    id = R.id.stringUpperZ;
             BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
         if (bottomNav == null) break missingId;
 
-                    id = StringResources.stringUpperJ0;
+                    id = R.id.stringUpperJ0;
             ShapeableImageView iconOne = ViewBindings.findChildViewById(rootView, id);
         if (iconOne == null) break missingId;
 
-                    id = StringResources.stringUpperM0;
+                    id = R.id.stringUpperM0;
             ShapeableImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
         if (iconTwo == null) break missingId;
 
-                    id = StringResources.stringUpperQ0;
+                    id = R.id.stringUpperQ0;
             ShapeableImageView iconThree = ViewBindings.findChildViewById(rootView, id);
         if (iconThree == null) break missingId;
 
-                    id = StringResources.stringUpperT0;
+                    id = R.id.stringUpperT0;
             ShapeableImageView iconFour = ViewBindings.findChildViewById(rootView, id);
         if (iconFour == null) break missingId;
 
-                    id = StringResources.stringF2;
+                    id = R.id.stringF2;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) break missingId;
 
-                    id = StringResources.stringN2;
+                    id = R.id.stringN2;
             // A Guideline is a View like the others, so it is found and required the same way even
             // though it draws nothing.
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) break missingId;
 
-                    id = StringResources.stringP2;
+                    id = R.id.stringP2;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
 
-                    id = StringResources.stringS2;
+                    id = R.id.stringS2;
             ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) break missingId;
 
-                    id = StringResources.stringL3;
+                    id = R.id.stringL3;
             MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
         if (cardOne == null) break missingId;
 
@@ -174,43 +173,43 @@ public final class HomeScreenBinding implements ViewBinding {
             // succeeded, and never reaches the missing-view message.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                    id = StringResources.stringS4;
+                    id = R.id.stringS4;
             MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
         if (cardTwo == null) break missingId;
 
-                    id = StringResources.stringR4;
+                    id = R.id.stringR4;
             AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) break missingId;
 
-                    id = StringResources.stringN5;
+                    id = R.id.stringN5;
             MaterialCardView cardThree = ViewBindings.findChildViewById(rootView, id);
         if (cardThree == null) break missingId;
 
-                    id = StringResources.stringZ5;
+                    id = R.id.stringZ5;
             MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
         if (textOne == null) break missingId;
 
-                    id = StringResources.stringUpperB5;
+                    id = R.id.stringUpperB5;
             MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
         if (textTwo == null) break missingId;
 
-                    id = StringResources.stringUpperD5;
+                    id = R.id.stringUpperD5;
             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
         if (textThree == null) break missingId;
 
-                    id = StringResources.stringQ6;
+                    id = R.id.stringQ6;
             MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
         if (textFour == null) break missingId;
 
-                    id = StringResources.stringUpperX6;
+                    id = R.id.stringUpperX6;
             MaterialCardView cardFour = ViewBindings.findChildViewById(rootView, id);
         if (cardFour == null) break missingId;
 
-                    id = StringResources.stringUpperY6;
+                    id = R.id.stringUpperY6;
             ShapeableImageView imageSix = ViewBindings.findChildViewById(rootView, id);
         if (imageSix == null) break missingId;
 
-                    id = StringResources.stringUpperZ6;
+                    id = R.id.stringUpperZ6;
             ShapeableImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
         if (imageSeven == null) break missingId;
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -130,7 +129,7 @@ public final class ItemCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets parent supply layout parameters. Attaching
     // happens separately, so the returned view is the inflated root rather than parent.
-    View root = inflater.inflate(LayoutResources.layoutItemCard, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_card, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -149,97 +148,97 @@ public final class ItemCardBinding implements ViewBinding {
     // failed, so the error can name it.
     int id;
     missingId: {
-      id = StringResources.stringActionText;
+      id = R.id.stringActionText;
       MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = StringResources.stringDetailText;
+      id = R.id.stringDetailText;
       MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = StringResources.stringAnimationView;
+      id = R.id.stringAnimationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = StringResources.stringDivider;
+      id = R.id.stringDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = StringResources.stringCardView;
+      id = R.id.stringCardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = StringResources.stringImageView;
+      id = R.id.stringImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = StringResources.stringFooterText;
+      id = R.id.stringFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = StringResources.stringGuideline;
+      id = R.id.stringGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = StringResources.stringShapeImage;
+      id = R.id.stringShapeImage;
       ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
-      id = StringResources.stringSecondCard;
+      id = R.id.stringSecondCard;
       MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = StringResources.stringLabelText;
+      id = R.id.stringLabelText;
       MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = StringResources.stringCountText;
+      id = R.id.stringCountText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = StringResources.stringTimeText;
+      id = R.id.stringTimeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = StringResources.stringValueText;
+      id = R.id.stringValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = StringResources.stringSubtitleText;
+      id = R.id.stringSubtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = StringResources.stringItemTitle;
+      id = R.id.stringItemTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

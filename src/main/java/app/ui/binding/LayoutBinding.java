@@ -16,8 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds a direct reference to every view this layout must contain, resolved once in bind, so
@@ -292,7 +291,7 @@ public final class LayoutBinding implements ViewBinding {
     public static LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false even when attaching, so the call returns the layout's
         // own root rather than parent. parent still supplies the layout params for that root.
-        View root = inflater.inflate(LayoutResources.layout, parent, false);
+        View root = inflater.inflate(R.layout.layout_settings, parent, false);
         if (attachToParent) {
             // The root is added after parent's existing children, with the layout params built
             // from parent during inflation.
@@ -316,7 +315,7 @@ public final class LayoutBinding implements ViewBinding {
         {
             // Each id is assigned before its lookup so that, on break, id names the view that was
             // not found. Swapping the two lines would report the previous view instead.
-            id = IdResources.textView1;
+            id = R.id.textView1;
             // findChildViewById searches below rootView only, never rootView itself, and returns
             // null when nothing matches. If an id occurs more than once, the first match in child
             // order is bound.
@@ -325,175 +324,175 @@ public final class LayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdResources.layout1;
+            id = R.id.layout1;
             ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }
 
-            id = IdResources.view1;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = IdResources.image1;
+            id = R.id.image1;
             ShapeableImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView2;
+            id = R.id.textView2;
             MaterialTextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = IdResources.view2;
+            id = R.id.view2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout2;
+            id = R.id.layout2;
             ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView3;
+            id = R.id.textView3;
             MaterialTextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = IdResources.view3;
+            id = R.id.view3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout3;
+            id = R.id.layout3;
             ConstraintLayout layout3 = ViewBindings.findChildViewById(rootView, id);
             if (layout3 == null) {
                 break missingId;
             }
 
-            id = IdResources.card1;
+            id = R.id.card1;
             MaterialCardView card1 = ViewBindings.findChildViewById(rootView, id);
             if (card1 == null) {
                 break missingId;
             }
 
-            id = IdResources.card2;
+            id = R.id.card2;
             MaterialCardView card2 = ViewBindings.findChildViewById(rootView, id);
             if (card2 == null) {
                 break missingId;
             }
 
-            id = IdResources.linearLayout;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = IdResources.image2;
+            id = R.id.image2;
             ShapeableImageView image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView4;
+            id = R.id.textView4;
             MaterialTextView textView4 = ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = IdResources.view4;
+            id = R.id.view4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout4;
+            id = R.id.layout4;
             ConstraintLayout layout4 = ViewBindings.findChildViewById(rootView, id);
             if (layout4 == null) {
                 break missingId;
             }
 
-            id = IdResources.appBar;
+            id = R.id.appBar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = IdResources.card3;
+            id = R.id.card3;
             MaterialCardView card3 = ViewBindings.findChildViewById(rootView, id);
             if (card3 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView5;
+            id = R.id.textView5;
             MaterialTextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout5;
+            id = R.id.layout5;
             ConstraintLayout layout5 = ViewBindings.findChildViewById(rootView, id);
             if (layout5 == null) {
                 break missingId;
             }
 
-            id = IdResources.view5;
+            id = R.id.view5;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = IdResources.image3;
+            id = R.id.image3;
             ShapeableImageView image3 = ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
 
-            id = IdResources.image4;
+            id = R.id.image4;
             ShapeableImageView image4 = ViewBindings.findChildViewById(rootView, id);
             if (image4 == null) {
                 break missingId;
             }
 
-            id = IdResources.image5;
+            id = R.id.image5;
             ShapeableImageView image5 = ViewBindings.findChildViewById(rootView, id);
             if (image5 == null) {
                 break missingId;
             }
 
-            id = IdResources.image6;
+            id = R.id.image6;
             ShapeableImageView image6 = ViewBindings.findChildViewById(rootView, id);
             if (image6 == null) {
                 break missingId;
             }
 
-            id = IdResources.image7;
+            id = R.id.image7;
             ShapeableImageView image7 = ViewBindings.findChildViewById(rootView, id);
             if (image7 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView6;
+            id = R.id.textView6;
             MaterialTextView textView6 = ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = IdResources.card4;
+            id = R.id.card4;
             MaterialCardView card4 = ViewBindings.findChildViewById(rootView, id);
             if (card4 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView7;
+            id = R.id.textView7;
             MaterialTextView textView7 = ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
@@ -506,241 +505,241 @@ public final class LayoutBinding implements ViewBinding {
             // match rootView itself. When the root is not a ConstraintLayout, that cast throws
             // ClassCastException once the lookups above have passed and before those below run. In
             // that case the missing-view message never appears for views listed after it.
-            id = IdResources.card5;
+            id = R.id.card5;
             MaterialCardView card5 = ViewBindings.findChildViewById(rootView, id);
             if (card5 == null) {
                 break missingId;
             }
 
-            id = IdResources.card6;
+            id = R.id.card6;
             MaterialCardView card6 = ViewBindings.findChildViewById(rootView, id);
             if (card6 == null) {
                 break missingId;
             }
 
-            id = IdResources.image8;
+            id = R.id.image8;
             ShapeableImageView image8 = ViewBindings.findChildViewById(rootView, id);
             if (image8 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView8;
+            id = R.id.textView8;
             MaterialTextView textView8 = ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = IdResources.view6;
+            id = R.id.view6;
             View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout7;
+            id = R.id.layout7;
             ConstraintLayout layout7 = ViewBindings.findChildViewById(rootView, id);
             if (layout7 == null) {
                 break missingId;
             }
 
-            id = IdResources.image9;
+            id = R.id.image9;
             ShapeableImageView image9 = ViewBindings.findChildViewById(rootView, id);
             if (image9 == null) {
                 break missingId;
             }
 
-            id = IdResources.card7;
+            id = R.id.card7;
             MaterialCardView card7 = ViewBindings.findChildViewById(rootView, id);
             if (card7 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView9;
+            id = R.id.textView9;
             MaterialTextView textView9 = ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = IdResources.view7;
+            id = R.id.view7;
             View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }
 
-            id = IdResources.image10;
+            id = R.id.image10;
             ShapeableImageView image10 = ViewBindings.findChildViewById(rootView, id);
             if (image10 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout8;
+            id = R.id.layout8;
             ConstraintLayout layout8 = ViewBindings.findChildViewById(rootView, id);
             if (layout8 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView10;
+            id = R.id.textView10;
             MaterialTextView textView10 = ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = IdResources.view8;
+            id = R.id.view8;
             View view8 = ViewBindings.findChildViewById(rootView, id);
             if (view8 == null) {
                 break missingId;
             }
 
-            id = IdResources.image11;
+            id = R.id.image11;
             ShapeableImageView image11 = ViewBindings.findChildViewById(rootView, id);
             if (image11 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout9;
+            id = R.id.layout9;
             ConstraintLayout layout9 = ViewBindings.findChildViewById(rootView, id);
             if (layout9 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView11;
+            id = R.id.textView11;
             MaterialTextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = IdResources.view9;
+            id = R.id.view9;
             View view9 = ViewBindings.findChildViewById(rootView, id);
             if (view9 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout10;
+            id = R.id.layout10;
             ConstraintLayout layout10 = ViewBindings.findChildViewById(rootView, id);
             if (layout10 == null) {
                 break missingId;
             }
 
-            id = IdResources.image12;
+            id = R.id.image12;
             ShapeableImageView image12 = ViewBindings.findChildViewById(rootView, id);
             if (image12 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView12;
+            id = R.id.textView12;
             MaterialTextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView13;
+            id = R.id.textView13;
             MaterialTextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView14;
+            id = R.id.textView14;
             MaterialTextView textView14 = ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
-            id = IdResources.view10;
+            id = R.id.view10;
             View view10 = ViewBindings.findChildViewById(rootView, id);
             if (view10 == null) {
                 break missingId;
             }
 
-            id = IdResources.image13;
+            id = R.id.image13;
             ShapeableImageView image13 = ViewBindings.findChildViewById(rootView, id);
             if (image13 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout11;
+            id = R.id.layout11;
             ConstraintLayout layout11 = ViewBindings.findChildViewById(rootView, id);
             if (layout11 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView15;
+            id = R.id.textView15;
             MaterialTextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView16;
+            id = R.id.textView16;
             MaterialTextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView17;
+            id = R.id.textView17;
             MaterialTextView textView17 = ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout12;
+            id = R.id.layout12;
             ConstraintLayout layout12 = ViewBindings.findChildViewById(rootView, id);
             if (layout12 == null) {
                 break missingId;
             }
 
-            id = IdResources.view11;
+            id = R.id.view11;
             View view11 = ViewBindings.findChildViewById(rootView, id);
             if (view11 == null) {
                 break missingId;
             }
 
-            id = IdResources.image14;
+            id = R.id.image14;
             ShapeableImageView image14 = ViewBindings.findChildViewById(rootView, id);
             if (image14 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView18;
+            id = R.id.textView18;
             MaterialTextView textView18 = ViewBindings.findChildViewById(rootView, id);
             if (textView18 == null) {
                 break missingId;
             }
 
-            id = IdResources.view12;
+            id = R.id.view12;
             View view12 = ViewBindings.findChildViewById(rootView, id);
             if (view12 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView19;
+            id = R.id.textView19;
             MaterialTextView textView19 = ViewBindings.findChildViewById(rootView, id);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout13;
+            id = R.id.layout13;
             ConstraintLayout layout13 = ViewBindings.findChildViewById(rootView, id);
             if (layout13 == null) {
                 break missingId;
             }
 
-            id = IdResources.image15;
+            id = R.id.image15;
             ShapeableImageView image15 = ViewBindings.findChildViewById(rootView, id);
             if (image15 == null) {
                 break missingId;
             }
 
-            id = IdResources.textView20;
+            id = R.id.textView20;
             MaterialTextView textView20 = ViewBindings.findChildViewById(rootView, id);
             if (textView20 == null) {
                 break missingId;
             }
 
-            id = IdResources.layout14;
+            id = R.id.layout14;
             ConstraintLayout layout14 = ViewBindings.findChildViewById(rootView, id);
             if (layout14 == null) {
                 break missingId;
             }
 
-            id = IdResources.view13;
+            id = R.id.view13;
             View view13 = ViewBindings.findChildViewById(rootView, id);
             if (view13 == null) {
                 break missingId;
@@ -748,7 +747,7 @@ public final class LayoutBinding implements ViewBinding {
 
             // This is the last required view. Adding a view means a lookup here, a field, a
             // constructor parameter and an argument in the call below, all in matching positions.
-            id = IdResources.image16;
+            id = R.id.image16;
             ShapeableImageView image16 = ViewBindings.findChildViewById(rootView, id);
             if (image16 == null) {
                 break missingId;

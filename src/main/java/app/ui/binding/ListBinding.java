@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds the views of the list layout. contentLayout is a child found by id, not the root.
@@ -60,7 +59,7 @@ public final class ListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so bind receives the layout root. Parent only supplies layout
         // params.
-        View root = inflater.inflate(LayoutResources.list, parent, false);
+        View root = inflater.inflate(R.layout.list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class ListBinding implements ViewBinding {
 
     @NonNull
     public static ListBinding bind(@NonNull View rootView) {
-        int id = IdResources.appBar;
+        int id = R.id.appBar;
         missingId: {
             // Whatever view carries this id must be a ConstraintLayout, or the assignment throws
             // ClassCastException.
@@ -77,22 +76,22 @@ public final class ListBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            id = IdResources.iconView;
+            id = R.id.iconView;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = IdResources.footerLayout;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
-            id = IdResources.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = IdResources.emptyText;
+            id = R.id.emptyText;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -16,11 +16,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
- * Holds the views of LayoutResources.list2. Constructor and field orders differ, so bind passes
+ * Holds the views of R.layout.list2. Constructor and field orders differ, so bind passes
  * views by constructor position.
  */
 public final class ListBinding2 implements ViewBinding {
@@ -81,7 +80,7 @@ public final class ListBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand keeps the return value the inflated root, not the parent, so bind
         // searches the right tree.
-        View root = inflater.inflate(LayoutResources.list2, parent, false);
+        View root = inflater.inflate(R.layout.list2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -95,14 +94,14 @@ public final class ListBinding2 implements ViewBinding {
         int id;
         // A break leaves id on the first view, in this order, that was not found.
         missingId: {
-            id = StringResources.headerLayout;
+            id = R.id.headerLayout;
             LinearLayout headerLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = StringResources.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
@@ -110,7 +109,7 @@ public final class ListBinding2 implements ViewBinding {
             }
             
             // imageView is filled from the iconImage id.
-            id = StringResources.iconImage;
+            id = R.id.iconImage;
             ShapeableImageView imageView =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
@@ -121,7 +120,7 @@ public final class ListBinding2 implements ViewBinding {
             // same object. A root that is not a ConstraintLayout throws ClassCastException here,
             // not a NullPointerException.
             ConstraintLayout contentContainer = (ConstraintLayout) rootView;
-            id = StringResources.listRecyclerView;
+            id = R.id.listRecyclerView;
             RecyclerView recyclerView =
                     ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -129,7 +128,7 @@ public final class ListBinding2 implements ViewBinding {
             }
             
             // emptyText is filled from the labelText id.
-            id = StringResources.labelText;
+            id = R.id.labelText;
             MaterialTextView emptyText =
                     ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {

@@ -15,11 +15,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
- * Holds the views of the LayoutResources.loading layout. Every field is set once by bind and is
+ * Holds the views of the R.layout.loading layout. Every field is set once by bind and is
  * non-null whenever bind returns.
  */
 public final class LoadingBinding implements ViewBinding {
@@ -88,7 +87,7 @@ public final class LoadingBinding implements ViewBinding {
         // Passing parent with attach false gives the root LayoutParams of the parent's type, and
         // this call still returns the inflated root. Inflating with attach true would return the
         // parent, so bind would search the wrong tree.
-        View root = inflater.inflate(LayoutResources.loading, parent, false);
+        View root = inflater.inflate(R.layout.loading, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -103,49 +102,49 @@ public final class LoadingBinding implements ViewBinding {
         // A break leaves id on the first view, in this lookup order, that was not found. Only a
         // pass that finds every view reaches the return.
         missingId: {
-            id = StringResources.animationView;
+            id = R.id.animationView;
             LottieAnimationView animationView =
                     ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = StringResources.imageView;
+            id = R.id.imageView;
             ShapeableImageView imageView =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = StringResources.progressIndicator;
+            id = R.id.progressIndicator;
             LinearProgressIndicator progressIndicator =
                     ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
-            id = StringResources.titleText;
+            id = R.id.titleText;
             MaterialTextView titleText =
                     ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = StringResources.subtitleText;
+            id = R.id.subtitleText;
             MaterialTextView subtitleText =
                     ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = StringResources.timeText;
+            id = R.id.timeText;
             MaterialTextView timeText =
                     ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = StringResources.countText;
+            id = R.id.countText;
             MaterialTextView countText =
                     ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {

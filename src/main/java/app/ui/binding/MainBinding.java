@@ -18,8 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds the views of the main layout so callers can use them without repeated lookups. Every field
@@ -110,7 +109,7 @@ public final class MainBinding implements ViewBinding {
         // Inflating with attachToRoot false returns the layout root itself, which bind needs; with
         // true the inflater would return parent instead. Parent here only supplies layout params,
         // and the view is attached explicitly below.
-        View root = inflater.inflate(LayoutResources.main, parent, false);
+        View root = inflater.inflate(R.layout.main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,53 +125,53 @@ public final class MainBinding implements ViewBinding {
      */
     @NonNull
     public static MainBinding bind(@NonNull View rootView) {
-        int id = IdResources.appBar;
+        int id = R.id.appBar;
         missingId: {
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = IdResources.bottomNav;
+            id = R.id.bottomNav;
             BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
             if (bottomNav == null) {
                 break missingId;
             }
-            id = IdResources.imageOne;
+            id = R.id.imageOne;
             ShapeableImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
-            id = IdResources.imageTwo;
+            id = R.id.imageTwo;
             ShapeableImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
-            id = IdResources.imageThree;
+            id = R.id.imageThree;
             ShapeableImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
-            id = IdResources.imageFour;
+            id = R.id.imageFour;
             ShapeableImageView imageFour = ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
-            id = IdResources.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
-            id = IdResources.titleText;
+            id = R.id.titleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = IdResources.imageView;
+            id = R.id.imageView;
             ShapeableImageView imageFive = ViewBindings.findChildViewById(rootView, id);
             if (imageFive == null) {
                 break missingId;
             }
-            id = IdResources.cardOne;
+            id = R.id.cardOne;
             MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
@@ -181,42 +180,42 @@ public final class MainBinding implements ViewBinding {
             // remaining lookups, so a root that is not a ConstraintLayout fails here with
             // ClassCastException, even if later views are also missing.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = IdResources.cardTwo;
+            id = R.id.cardTwo;
             MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
-            id = IdResources.searchInput;
+            id = R.id.searchInput;
             AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
-            id = IdResources.cardThree;
+            id = R.id.cardThree;
             MaterialCardView cardThree = ViewBindings.findChildViewById(rootView, id);
             if (cardThree == null) {
                 break missingId;
             }
-            id = IdResources.subtitleText;
+            id = R.id.subtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = IdResources.captionText;
+            id = R.id.captionText;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
-            id = IdResources.cardFour;
+            id = R.id.cardFour;
             MaterialCardView cardFour = ViewBindings.findChildViewById(rootView, id);
             if (cardFour == null) {
                 break missingId;
             }
-            id = IdResources.imageSix;
+            id = R.id.imageSix;
             ShapeableImageView imageSix = ViewBindings.findChildViewById(rootView, id);
             if (imageSix == null) {
                 break missingId;
             }
-            id = IdResources.imageSeven;
+            id = R.id.imageSeven;
             ShapeableImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
             if (imageSeven == null) {
                 break missingId;

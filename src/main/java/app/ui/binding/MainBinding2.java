@@ -19,11 +19,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
- * Holds the views of LayoutResources.main2. The constructor takes its arguments in a different
+ * Holds the views of R.layout.main2. The constructor takes its arguments in a different
  * order from the field declarations. Five image views and five text views share types, so bind
  * must pass them by constructor position.
  */
@@ -156,7 +155,7 @@ public final class MainBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root. Attach true would return the parent instead, and bind would search the
         // wrong tree.
-        View root = inflater.inflate(LayoutResources.main2, parent, false);
+        View root = inflater.inflate(R.layout.main2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -171,63 +170,63 @@ public final class MainBinding2 implements ViewBinding {
         // A break leaves id on the first view, in this order, that was not found. Later views are
         // not looked up at all.
         missingId: {
-            id = StringResources.headerLayout;
+            id = R.id.headerLayout;
             LinearLayout headerLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = StringResources.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = StringResources.bottomNavigation;
+            id = R.id.bottomNavigation;
             BottomNavigationView bottomNavigation =
                     ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
             
-            id = StringResources.headerTitle;
+            id = R.id.headerTitle;
             MaterialTextView headerTitle =
                     ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
             
-            id = StringResources.headerSubtitle;
+            id = R.id.headerSubtitle;
             MaterialTextView headerSubtitle =
                     ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitle == null) {
                 break missingId;
             }
 
-            id = StringResources.avatarImage;
+            id = R.id.avatarImage;
             ShapeableImageView avatarImage =
                     ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = StringResources.nameText;
+            id = R.id.nameText;
             MaterialTextView nameText =
                     ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = StringResources.badgeImage;
+            id = R.id.badgeImage;
             ShapeableImageView badgeImage =
                     ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = StringResources.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer =
                     ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
@@ -236,14 +235,14 @@ public final class MainBinding2 implements ViewBinding {
             
             // timeText is filled from the clockText id. The id, not the field name, decides which
             // view is bound.
-            id = StringResources.clockText;
+            id = R.id.clockText;
             MaterialTextView timeText =
                     ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             
-            id = StringResources.iconImage;
+            id = R.id.iconImage;
             ShapeableImageView iconImage =
                     ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
@@ -255,49 +254,49 @@ public final class MainBinding2 implements ViewBinding {
             // throws ClassCastException here, after eleven lookups have passed.
             ConstraintLayout contentContainer = (ConstraintLayout) rootView;
             // The three cards and two images use the main-prefixed ids, not cardOne or imageOne.
-            id = StringResources.mainCardOne;
+            id = R.id.mainCardOne;
             MaterialCardView cardOne =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
             
-            id = StringResources.editText;
+            id = R.id.editText;
             AppCompatEditText editText =
                     ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = StringResources.mainCardTwo;
+            id = R.id.mainCardTwo;
             MaterialCardView cardTwo =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
             
-            id = StringResources.labelText;
+            id = R.id.labelText;
             MaterialTextView labelText =
                     ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             
-            id = StringResources.mainCardThree;
+            id = R.id.mainCardThree;
             MaterialCardView cardThree =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardThree == null) {
                 break missingId;
             }
             
-            id = StringResources.mainImageOne;
+            id = R.id.mainImageOne;
             ShapeableImageView imageOne =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
             
-            id = StringResources.mainImageTwo;
+            id = R.id.mainImageTwo;
             ShapeableImageView imageTwo =
                     ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 /**
  * Holds the views of the onboarding layout. Here contentLayout is a separate child found by its
@@ -65,7 +64,7 @@ public final class OnboardingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns the layout root for bind; parent only
         // supplies layout params.
-        View root = inflater.inflate(LayoutResources.onboarding, parent, false);
+        View root = inflater.inflate(R.layout.onboarding, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,40 +73,40 @@ public final class OnboardingBinding implements ViewBinding {
 
     @NonNull
     public static OnboardingBinding bind(@NonNull View rootView) {
-        int id = IdResources.iconOne;
+        int id = R.id.iconOne;
         missingId: {
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
-            id = IdResources.actionButton;
+            id = R.id.actionButton;
             AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = IdResources.iconTwo;
+            id = R.id.iconTwo;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
-            id = IdResources.footerLayout;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
-            id = IdResources.iconThree;
+            id = R.id.iconThree;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
-            id = IdResources.contentLayout;
+            id = R.id.contentLayout;
             // This lookup must find a ConstraintLayout; a view of another class with this id
             // throws ClassCastException at the assignment.
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = IdResources.pager;
+            id = R.id.pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

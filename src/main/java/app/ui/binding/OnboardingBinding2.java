@@ -18,11 +18,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
- * Holds the views of LayoutResources.onboarding2. The constructor's parameter order differs from
+ * Holds the views of R.layout.onboarding2. The constructor's parameter order differs from
  * the field order, so bind passes views by constructor position.
  */
 public final class OnboardingBinding2 implements ViewBinding {
@@ -98,7 +97,7 @@ public final class OnboardingBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand rather than through the inflater keeps the return value the inflated
         // root, not the parent, so bind searches the right tree.
-        View root = inflater.inflate(LayoutResources.onboarding2, parent, false);
+        View root = inflater.inflate(R.layout.onboarding2, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -112,7 +111,7 @@ public final class OnboardingBinding2 implements ViewBinding {
         int id;
         // A break leaves id on the first view, in this order, that was not found.
         missingId: {
-            id = StringResources.headerLayout;
+            id = R.id.headerLayout;
             // footerLayout is filled from the headerLayout id. The id, not the field name, decides
             // which view is bound.
             LinearLayout footerLayout =
@@ -121,28 +120,28 @@ public final class OnboardingBinding2 implements ViewBinding {
                 break missingId;
             }
             
-            id = StringResources.nextButton;
+            id = R.id.nextButton;
             MaterialButton nextButton =
                     ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
             
-            id = StringResources.cardView;
+            id = R.id.cardView;
             MaterialCardView cardView =
                     ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             
-            id = StringResources.dotsIndicator;
+            id = R.id.dotsIndicator;
             SpringDotsIndicator dotsIndicator =
                     ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
             
-            id = StringResources.guideline;
+            id = R.id.guideline;
             Guideline guideline =
                     ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
@@ -153,21 +152,21 @@ public final class OnboardingBinding2 implements ViewBinding {
             // object. A root that is not a ConstraintLayout throws ClassCastException here, after
             // the first five lookups.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = StringResources.onboardingTitleText;
+            id = R.id.onboardingTitleText;
             MaterialTextView titleText =
                     ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             
-            id = StringResources.subtitleText;
+            id = R.id.subtitleText;
             MaterialTextView subtitleText =
                     ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             
-            id = StringResources.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager =
                     ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {

@@ -19,8 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Holds typed handles to one inflated layout. root and contentLayout are the same object, so
@@ -88,7 +87,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         // Inflating without attaching returns the layout root that bind expects. Parent only
         // supplies layout params until addView attaches it. A true attachToParent requires a
         // non-null parent.
-        View root = inflater.inflate(LayoutResources.layoutI, parent, false);
+        View root = inflater.inflate(R.layout.layout_i, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,33 +100,33 @@ public final class ProfileScreenBinding implements ViewBinding {
         // Each lookup stores its ID in id first, so a break leaves id naming the first absent
         // view. Lookup order decides which one is reported.
         missingId: {
-                    id = StringResources.stringR;
+                    id = R.id.stringR;
             // The generic result is cast to the declared type at assignment. A view of another
             // class under this ID throws ClassCastException rather than breaking out.
             LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (toolbarLayout == null) break missingId;
 
-                    id = StringResources.stringUpperF;
+                    id = R.id.stringUpperF;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) break missingId;
 
-                    id = StringResources.stringUpperZ;
+                    id = R.id.stringUpperZ;
             BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
         if (bottomNav == null) break missingId;
 
-                    id = StringResources.stringUpperM0;
+                    id = R.id.stringUpperM0;
             ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) break missingId;
 
-                    id = StringResources.stringUpperQ0;
+                    id = R.id.stringUpperQ0;
             ShapeableImageView banner = ViewBindings.findChildViewById(rootView, id);
         if (banner == null) break missingId;
 
-                    id = StringResources.stringF2;
+                    id = R.id.stringF2;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) break missingId;
 
-                    id = StringResources.stringS2;
+                    id = R.id.stringS2;
             ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
         if (coverImage == null) break missingId;
 
@@ -136,31 +135,31 @@ public final class ProfileScreenBinding implements ViewBinding {
             // already found.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                    id = StringResources.stringS4;
+                    id = R.id.stringS4;
             MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
         if (infoCard == null) break missingId;
 
-                    id = StringResources.stringR4;
+                    id = R.id.stringR4;
             AppCompatEditText searchField = ViewBindings.findChildViewById(rootView, id);
         if (searchField == null) break missingId;
 
-                    id = StringResources.stringN5;
+                    id = R.id.stringN5;
             MaterialCardView filterCard = ViewBindings.findChildViewById(rootView, id);
         if (filterCard == null) break missingId;
 
-                    id = StringResources.stringQ6;
+                    id = R.id.stringQ6;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
 
-                    id = StringResources.stringUpperX6;
+                    id = R.id.stringUpperX6;
             MaterialCardView actionCard = ViewBindings.findChildViewById(rootView, id);
         if (actionCard == null) break missingId;
 
-                    id = StringResources.stringUpperY6;
+                    id = R.id.stringUpperY6;
             ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
         if (thumbnailImage == null) break missingId;
 
-                    id = StringResources.stringUpperZ6;
+                    id = R.id.stringUpperZ6;
             ShapeableImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) break missingId;
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.IdResources;
-import app.resources.LayoutResources;
+import app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -68,30 +67,30 @@ public final class RecyclerItemBinding implements ViewBinding {
     public static RecyclerItemBinding bind(View view) {
         // Declared outside the nest so the throw at the end sees the ID of the step that failed.
         // Each step must assign id before its fetch, or the wrong name gets reported.
-        int id = IdResources.itemHeader;
+        int id = R.id.itemHeader;
         // The cast runs before the null check. A null result passes any cast, but a view of
         // another type throws ClassCastException here instead of being reported by name.
         LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (header != null) {
-            id = IdResources.itemAvatar;
+            id = R.id.itemAvatar;
             ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
-                id = IdResources.itemFooter;
+                id = R.id.itemFooter;
                 LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (footer != null) {
-                    id = IdResources.itemIcon;
+                    id = R.id.itemIcon;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
-                        id = IdResources.itemBadge;
+                        id = R.id.itemBadge;
                         ImageView badge = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (badge != null) {
-                            id = IdResources.itemThumbnail;
+                            id = R.id.itemThumbnail;
                             ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                             if (thumbnail != null) {
-                                id = IdResources.itemTitle;
+                                id = R.id.itemTitle;
                                 TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
-                                    id = IdResources.itemList;
+                                    id = R.id.itemList;
                                     RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (list != null) {
                                         // Not fetched, because this is the root view itself. A
@@ -99,13 +98,13 @@ public final class RecyclerItemBinding implements ViewBinding {
                                         // ClassCastException here, not the NullPointerException
                                         // below.
                                         RelativeLayout container = (RelativeLayout) view;
-                                        id = IdResources.itemContent;
+                                        id = R.id.itemContent;
                                         RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (content != null) {
-                                            id = IdResources.itemActions;
+                                            id = R.id.itemActions;
                                             RelativeLayout actions = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (actions != null) {
-                                                id = IdResources.itemSubtitle;
+                                                id = R.id.itemSubtitle;
                                                 TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (subtitle != null) {
                                                     return new RecyclerItemBinding((RelativeLayout) view,
@@ -145,7 +144,7 @@ public final class RecyclerItemBinding implements ViewBinding {
     public static RecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false stops the inflater from attaching the view, yet a non-null parent still
         // supplies layout params for the root.
-        View root = inflater.inflate(LayoutResources.recyclerItem, parent, false);
+        View root = inflater.inflate(R.layout.recycler_item, parent, false);
         // parent must be non-null when attachToParent is true. The view is added before bind runs,
         // so if bind throws, the view stays in parent.
         if (attachToParent) parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -179,7 +178,7 @@ public final class ScreenFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets parent supply layout parameters. Attaching
     // happens below, so the returned view is the inflated root rather than parent.
-    View root = inflater.inflate(LayoutResources.layoutScreenForm, parent, false);
+    View root = inflater.inflate(R.layout.layout_screen_form, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -200,85 +199,85 @@ public final class ScreenFormBinding implements ViewBinding {
     // wrong name.
     int id;
     missingId: {
-      id = StringResources.stringContentLayout;
+      id = R.id.stringContentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = StringResources.stringAppBar;
+      id = R.id.stringAppBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = StringResources.stringHeaderCard;
+      id = R.id.stringHeaderCard;
       MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
-      id = StringResources.stringAvatarImage;
+      id = R.id.stringAvatarImage;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = StringResources.stringSubmitButton;
+      id = R.id.stringSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = StringResources.stringTitleText;
+      id = R.id.stringTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = StringResources.stringProfileCard;
+      id = R.id.stringProfileCard;
       MaterialCardView profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
-      id = StringResources.stringIconImage;
+      id = R.id.stringIconImage;
       ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = StringResources.stringNameText;
+      id = R.id.stringNameText;
       MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = StringResources.stringEmailCard;
+      id = R.id.stringEmailCard;
       MaterialCardView emailCard = ViewBindings.findChildViewById(rootView, id);
       if (emailCard == null) {
         break missingId;
       }
 
-      id = StringResources.stringEmailIcon;
+      id = R.id.stringEmailIcon;
       ShapeableImageView emailIcon = ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
-      id = StringResources.stringEmailInput;
+      id = R.id.stringEmailInput;
       AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = StringResources.stringEmailLabel;
+      id = R.id.stringEmailLabel;
       MaterialTextView emailLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
-      id = StringResources.stringPasswordIcon;
+      id = R.id.stringPasswordIcon;
       ShapeableImageView passwordIcon = ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
@@ -290,73 +289,73 @@ public final class ScreenFormBinding implements ViewBinding {
       // The cast just above has already run by this point. If the root is not a ConstraintLayout,
       // ClassCastException is thrown before this and the later lookups. Views missing earlier in
       // the sequence are still reported first.
-      id = StringResources.stringAddressIcon;
+      id = R.id.stringAddressIcon;
       ShapeableImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
-      id = StringResources.stringPhoneIcon;
+      id = R.id.stringPhoneIcon;
       ShapeableImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = StringResources.stringPasswordInput;
+      id = R.id.stringPasswordInput;
       AppCompatEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = StringResources.stringPasswordLabel;
+      id = R.id.stringPasswordLabel;
       MaterialTextView passwordLabel = ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
-      id = StringResources.stringPhoneLabel;
+      id = R.id.stringPhoneLabel;
       MaterialTextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = StringResources.stringPhoneCard;
+      id = R.id.stringPhoneCard;
       MaterialCardView phoneCard = ViewBindings.findChildViewById(rootView, id);
       if (phoneCard == null) {
         break missingId;
       }
 
-      id = StringResources.stringPhoneImage;
+      id = R.id.stringPhoneImage;
       ShapeableImageView phoneImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
-      id = StringResources.stringCityLabel;
+      id = R.id.stringCityLabel;
       MaterialTextView cityLabel = ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
-      id = StringResources.stringCityText;
+      id = R.id.stringCityText;
       MaterialTextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = StringResources.stringCityIcon;
+      id = R.id.stringCityIcon;
       ShapeableImageView cityIcon = ViewBindings.findChildViewById(rootView, id);
       if (cityIcon == null) {
         break missingId;
       }
 
-      id = StringResources.stringZipText;
+      id = R.id.stringZipText;
       MaterialTextView zipText = ViewBindings.findChildViewById(rootView, id);
       if (zipText == null) {
         break missingId;
       }
 
-      id = StringResources.stringZipCard;
+      id = R.id.stringZipCard;
       MaterialCardView zipCard = ViewBindings.findChildViewById(rootView, id);
       if (zipCard == null) {
         break missingId;

@@ -18,8 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Holds typed handles to the views of one inflated layout. Once construction goes through bind,
@@ -68,7 +67,7 @@ public final class SearchResultsBinding implements ViewBinding {
         // needs. With true it would return parent instead. Parent still supplies the root's layout
         // params, and addView below does the attaching. A true attachToParent requires a non-null
         // parent.
-        View root = inflater.inflate(LayoutResources.layoutH, parent, false);
+        View root = inflater.inflate(R.layout.layout_h, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,35 +81,35 @@ public final class SearchResultsBinding implements ViewBinding {
         // first view that was not found, and the order of these lookups decides which missing view
         // gets reported.
         missingId: {
-                    id = StringResources.stringR;
+                    id = R.id.stringR;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
         if (headerLayout == null) break missingId;
 
-                    id = StringResources.stringUpperF;
+                    id = R.id.stringUpperF;
             ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
         if (mainLayout == null) break missingId;
 
-                    id = StringResources.stringUpperU1;
+                    id = R.id.stringUpperU1;
             TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) break missingId;
 
-                    id = StringResources.stringUpperW2;
+                    id = R.id.stringUpperW2;
             AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
         if (searchIcon == null) break missingId;
 
-                    id = StringResources.stringUpperX2;
+                    id = R.id.stringUpperX2;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) break missingId;
 
-                    id = StringResources.stringJ4;
+                    id = R.id.stringJ4;
             RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
         if (resultsList == null) break missingId;
 
-                    id = StringResources.stringS4;
+                    id = R.id.stringS4;
             TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
         if (searchLayout == null) break missingId;
 
-                    id = StringResources.stringUpperM5;
+                    id = R.id.stringUpperM5;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) break missingId;
 

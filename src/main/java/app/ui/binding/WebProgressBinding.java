@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.resources.LayoutResources;
-import app.resources.StringResources;
+import app.R;
 
 /**
  * Both views are required. If both are absent, the indicator is reported, because it is looked up
@@ -47,7 +46,7 @@ public final class WebProgressBinding implements ViewBinding {
     public static WebProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root that bind expects. A true
         // attachToParent requires a non-null parent.
-        View root = inflater.inflate(LayoutResources.layoutN, parent, false);
+        View root = inflater.inflate(R.layout.layout_n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,11 +58,11 @@ public final class WebProgressBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break leaves it naming the view that was not found.
         missingId: {
-                    id = StringResources.stringUpperV6;
+                    id = R.id.stringUpperV6;
             CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
         if (progressIndicator == null) break missingId;
 
-                    id = StringResources.stringUpperW6;
+                    id = R.id.stringUpperW6;
             WebView contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView == null) break missingId;
 

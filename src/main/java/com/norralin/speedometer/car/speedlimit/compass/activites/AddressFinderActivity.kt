@@ -16,8 +16,7 @@ import utils.MapScreenType
 import app.camera.MapLocationController
 import app.camera.SpeechInput
 import app.location.ui.LocationViewModel
-import app.resources.ResourceIds
-import app.resources.StringResources
+import com.norralin.speedometer.car.speedlimit.compass.R
 import app.ui.binding.MainBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -133,9 +132,9 @@ class AddressFinderActivity : AddressFinderBase() {
      */
     fun onMapTypeSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            StringResources.satellite -> googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
-            StringResources.terrain -> googleMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
-            StringResources.hybrid -> googleMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
+            R.id.satellite -> googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            R.id.terrain -> googleMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
+            R.id.hybrid -> googleMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
             else -> googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
         return true
@@ -175,7 +174,7 @@ class AddressFinderActivity : AddressFinderBase() {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("Copied Text", binding.subtitleText.text)
         clipboard.setPrimaryClip(clipData)
-        AppSettings.showToast(hostActivity(), hostActivity().getString(ResourceIds.copiedToClipboard))
+        AppSettings.showToast(hostActivity(), hostActivity().getString(R.string.copiedToClipboard))
     }
 
     fun onSearchClick(view: View) {

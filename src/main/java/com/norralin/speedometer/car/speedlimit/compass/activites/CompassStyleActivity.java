@@ -2,7 +2,7 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.activity.BaseActivity;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +79,7 @@ public final class CompassStyleActivity extends BaseActivity {
 
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
 
-        loadCollapsibleBanner(z, frameLayout, "home_collapsable", getString(ResourceIds.banner_ad_id), false);
+        loadCollapsibleBanner(z, frameLayout, "home_collapsable", getString(R.string.banner_ad_id), false);
 
         systemStyle.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
         // The adapter reports the tapped position, which is forwarded as the "pos" extra of the

@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.resources.DrawableResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,7 +24,7 @@ public final class DestinationHintWatcher implements TextWatcher {
             // A resource ID of 0 leaves that drawable slot empty.
             this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResources.clear_text, 0);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear_text, 0);
         }
     }
 

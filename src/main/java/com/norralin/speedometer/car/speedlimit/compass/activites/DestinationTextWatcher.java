@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.resources.DrawableResources;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -38,7 +38,7 @@ public final class DestinationTextWatcher implements TextWatcher {
         if (charSequence == null || charSequence.length() == 0) {
             this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         } else {
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(this.routeFinderActivity.getActivityContext(), DrawableResources.clear_text), (Drawable) null);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(this.routeFinderActivity.getActivityContext(), R.drawable.clear_text), (Drawable) null);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import app.activity.BaseActivity;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -93,7 +93,7 @@ public final class FeedBackActivity extends BaseActivity {
         // An empty selection shows a toast here; sendEmail checks for emptiness again for other
         // callers.
         if (items.isEmpty()) {
-            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(ResourceIds.select_feedback_option));
+            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(R.string.select_feedback_option));
         } else {
             activity.sendEmail(items);
         }
@@ -148,7 +148,7 @@ public final class FeedBackActivity extends BaseActivity {
         try {
             // Nothing selected
             if (items.isEmpty()) {
-                AppSettings.INSTANCE.showToast(getMContext(), getString(ResourceIds.feedback_list_empty));
+                AppSettings.INSTANCE.showToast(getMContext(), getString(R.string.feedback_list_empty));
             } else {
                 // Generate feedback text from items
                 String text = CollectionsKt.joinToString(items, "\n", "", "", -1, "...", null);
@@ -159,7 +159,7 @@ public final class FeedBackActivity extends BaseActivity {
 
                 // The embedded newlines and indentation spaces are kept in the subject after
                 // encoding.
-                String subject = getString(ResourceIds.app_name) + " - App Version 46\n" +
+                String subject = getString(R.string.app_name) + " - App Version 46\n" +
                         "        OS Version- " + Build.VERSION.SDK_INT + "\n" +
                         "        Device Model-" + Build.MANUFACTURER + " " + Build.MODEL;
 

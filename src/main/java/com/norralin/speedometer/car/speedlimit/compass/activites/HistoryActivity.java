@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -81,9 +81,9 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
         if (activity.historyItems.size() > 0) {
             try {
                 AlertDialog diag = new AlertDialog.Builder(activity.getMContext())
-                        .setMessage(activity.getString(ResourceIds.delete_all_message))
-                        .setPositiveButton(activity.getString(ResourceIds.delete), (dialogInterface, i) -> onConfirmDelete(activity, systemStyle, dialogInterface, i))
-                        .setNegativeButton(activity.getString(ResourceIds.cancel), null)
+                        .setMessage(activity.getString(R.string.delete_all_message))
+                        .setPositiveButton(activity.getString(R.string.delete), (dialogInterface, i) -> onConfirmDelete(activity, systemStyle, dialogInterface, i))
+                        .setNegativeButton(activity.getString(R.string.cancel), null)
                         .show();
                 // Buttons exist only after show(), so the colouring must follow it. Any failure
                 // here is swallowed and the dialog stays as shown.
@@ -94,7 +94,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
             } catch (Exception ignored) {
             }
         } else {
-            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(ResourceIds.no_history));
+            AppSettings.INSTANCE.showToast(activity.getMContext(), activity.getString(R.string.no_history));
         }
     }
 

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.resources.ResourceIds;
-import app.resources.IntegerResourcesExtra;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -70,7 +69,7 @@ public final class NearByActivity extends BaseActivity {
         boolean showAd = AppSettings.INSTANCE.isRatingEnabled();
         LinearLayout adFrame = getBinding().topBar;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-        String string = getString(ResourceIds.nearByBannerId);
+        String string = getString(R.string.nearByBannerId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         loadCollapsibleBanner(showAd, adFrame, "near_by_places_collapsable", string, false);
         adapter = new ChoiceAdapter();
@@ -93,7 +92,7 @@ public final class NearByActivity extends BaseActivity {
         listAdapter.submitList(MapUtils.buildPlaceTypes(getActivityContext()));
         Resources resources = getResources();
         boolean includeEdge = true;
-        int spacingRes = IntegerResourcesExtra.integerExtraA;
+        int spacingRes = R.dimen.integerExtraA;
         // The spacing resource is converted to whole pixels before it reaches the decoration.
         int dimension = resources.getDimensionPixelSize(spacingRes);
         getBinding().itemList.addItemDecoration(new GridSpacingDecoration(2, dimension, includeEdge));

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class PlacesActivity extends BaseActivity {
                 // including -1, shows the landmarks as 0 does.
                 if (intExtra != 2) {
                     // emptyText serves as the screen title in every branch.
-                    getBinding().emptyText.setText(getString(ResourceIds.landmarksTitle));
+                    getBinding().emptyText.setText(getString(R.string.landmarksTitle));
                     PlaceAdapter placesAdapter2 = this.placesAdapter;
                     if (placesAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
@@ -90,7 +90,7 @@ public final class PlacesActivity extends BaseActivity {
                     }
                     listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
                 } else {
-                    getBinding().emptyText.setText(getString(ResourceIds.exploreTitle));
+                    getBinding().emptyText.setText(getString(R.string.exploreTitle));
                     PlaceAdapter placesAdapter3 = this.placesAdapter;
                     if (placesAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
@@ -100,7 +100,7 @@ public final class PlacesActivity extends BaseActivity {
                     listAdapter.submitList(MapUtils.buildExploreItems(getActivityContext()));
                 }
             } else {
-                getBinding().emptyText.setText(getString(ResourceIds.nearbyTitle));
+                getBinding().emptyText.setText(getString(R.string.nearbyTitle));
                 PlaceAdapter placesAdapter4 = this.placesAdapter;
                 if (placesAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
@@ -110,7 +110,7 @@ public final class PlacesActivity extends BaseActivity {
                 listAdapter.submitList(MapUtils.buildNearbyCategories(getActivityContext()));
             }
         } else {
-            getBinding().emptyText.setText(getString(ResourceIds.landmarksTitle));
+            getBinding().emptyText.setText(getString(R.string.landmarksTitle));
             PlaceAdapter placesAdapter5 = this.placesAdapter;
             if (placesAdapter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");

@@ -12,8 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.AppSettings
 import app.billing.BillingManager
 import app.camera.AnalyticsLogger
-import app.resources.DrawableResources
-import app.resources.ResourceIds
+import com.norralin.speedometer.car.speedlimit.compass.R
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.ItemCardBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -41,10 +40,10 @@ class PurchaseActivity : PurchaseBase() {
         productsPurchaseHelper.initialize()
 
         if (sharePreference.isMetricUnits2()) {
-            binding.shapeImage.setImageResource(DrawableResources.metricUnitsImage)
+            binding.shapeImage.setImageResource(R.drawable.metric_units_image)
         }
         else {
-            binding.shapeImage.setImageResource(DrawableResources.imperialUnitsImage)
+            binding.shapeImage.setImageResource(R.drawable.imperial_units_image)
         }
 
         binding.labelText.paintFlags = binding.labelText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -146,7 +145,7 @@ class PurchaseActivity : PurchaseBase() {
                 if (internetController.isConnected()) {
                     productsPurchaseHelper.launchPurchaseFlow(mContext)
                 } else {
-                    AppSettings.showToast(mContext, getString(ResourceIds.noInternetMessage))
+                    AppSettings.showToast(mContext, getString(R.string.noInternetMessage))
                 }
             }
 

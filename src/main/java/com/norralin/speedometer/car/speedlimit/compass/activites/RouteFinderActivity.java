@@ -1,8 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.resources.DrawableResources;
-import app.resources.IntegerResources;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -113,60 +111,60 @@ public final class RouteFinderActivity extends RouteFinderBase {
         // for transit. Any other value changes nothing.
         switch (mode) {
             case 1:
-                screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode_selected);
-                screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
-                screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
-                screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.iconImage.setImageResource(R.drawable.driving_mode_selected);
+                screenFormBinding.cityIcon.setImageResource(R.drawable.walking_mode);
+                screenFormBinding.avatarImage.setImageResource(R.drawable.two_wheeler_mode);
+                screenFormBinding.phoneImage.setImageResource(R.drawable.transit_mode);
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card_selected));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text_selected));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
                 break;
             case 2:
-                screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
-                screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode_selected);
-                screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
-                screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.iconImage.setImageResource(R.drawable.driving_mode);
+                screenFormBinding.cityIcon.setImageResource(R.drawable.walking_mode_selected);
+                screenFormBinding.avatarImage.setImageResource(R.drawable.two_wheeler_mode);
+                screenFormBinding.phoneImage.setImageResource(R.drawable.transit_mode);
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card_selected));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text_selected));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
                 break;
             case 3:
-                screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
-                screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
-                screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode_selected);
-                screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode);
-                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
-                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
+                screenFormBinding.iconImage.setImageResource(R.drawable.driving_mode);
+                screenFormBinding.cityIcon.setImageResource(R.drawable.walking_mode);
+                screenFormBinding.avatarImage.setImageResource(R.drawable.two_wheeler_mode_selected);
+                screenFormBinding.phoneImage.setImageResource(R.drawable.transit_mode);
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card_selected));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text_selected));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
                 break;
             case 4:
-                screenFormBinding.iconImage.setImageResource(DrawableResources.driving_mode);
-                screenFormBinding.cityIcon.setImageResource(DrawableResources.walking_mode);
-                screenFormBinding.avatarImage.setImageResource(DrawableResources.two_wheeler_mode);
-                screenFormBinding.phoneImage.setImageResource(DrawableResources.transit_mode_selected);
-                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card));
-                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_card_selected));
-                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text));
-                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), IntegerResources.mode_text_selected));
+                screenFormBinding.iconImage.setImageResource(R.drawable.driving_mode);
+                screenFormBinding.cityIcon.setImageResource(R.drawable.walking_mode);
+                screenFormBinding.avatarImage.setImageResource(R.drawable.two_wheeler_mode);
+                screenFormBinding.phoneImage.setImageResource(R.drawable.transit_mode_selected);
+                screenFormBinding.profileCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.zipCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.headerCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card));
+                screenFormBinding.phoneCard.setCardBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.mode_card_selected));
+                screenFormBinding.nameText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.zipText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.titleText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text));
+                screenFormBinding.phoneLabel.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.mode_text_selected));
                 break;
         }
     }
@@ -190,7 +188,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         ScreenFormBinding screenFormBinding = getBinding();
         boolean showBanner = AppSettings.INSTANCE.isFeedbackEnabled();
         LinearLayout adFrame = screenFormBinding.contentLayout;
-        String bannerId = getString(ResourceIds.route_finder_banner_id);
+        String bannerId = getString(R.string.route_finder_banner_id);
         loadCollapsibleBanner(showBanner, adFrame, "route_finder_collapsable", bannerId, false);
         // The initial highlight has to match the default travelMode of "driving".
         updateTravelModeUi(1);
@@ -325,7 +323,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         if (source.length() <= 0 || destination.length() <= 0) {
             AppSettings appSettings = AppSettings.INSTANCE;
             BaseActivity context = routeFinderActivity.getActivityContext();
-            String string = routeFinderActivity.getString(ResourceIds.route_fields_required);
+            String string = routeFinderActivity.getString(R.string.route_fields_required);
             appSettings.showToast(context, string);
             return;
         }

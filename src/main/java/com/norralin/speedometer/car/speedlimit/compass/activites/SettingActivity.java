@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -112,7 +112,7 @@ public final class SettingActivity extends SettingBase {
         } else {
             AppSettings appSettings = AppSettings.INSTANCE;
             BaseActivity context = settingActivity.getActivityContext();
-            String string = settingActivity.getString(ResourceIds.no_internet);
+            String string = settingActivity.getString(R.string.no_internet);
             appSettings.showToast(context, string);
         }
         dialog.dismiss();

@@ -10,7 +10,7 @@ import app.ads2.AppSettings;
 import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.camera.MapUtils;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.DetailBinding2;
 
 import android.content.Intent;
@@ -57,7 +57,7 @@ public final class StreetViewActivity extends BaseActivity {
         DetailBinding2 binding = getBinding();
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Street_view_launch");
 
-        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.contentLayout,"street_collapsable", getString(ResourceIds.collapsibleBannerId), false );
+        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.contentLayout,"street_collapsable", getString(R.string.collapsibleBannerId), false );
         binding.imageOne.setOnClickListener(v -> onBackClick(this, v));
 
         mStreetParentAdapter = new NearPlacesAdapter(getActivityContext());

@@ -7,7 +7,7 @@ import app.ads2.AppSettings;
 import app.adapters.HomePagerAdapter;
 import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.OnboardingBinding2;
 
 import android.content.Intent;
@@ -91,7 +91,7 @@ public final class ThemesActivity extends BaseActivity {
             }
         }
         OnboardingBinding2 binding = this.getBinding();
-        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(ResourceIds.collapsibleBannerId), false);
+        loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(R.string.collapsibleBannerId), false);
         updateBoardingTexts(0);
 
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
@@ -117,10 +117,10 @@ public final class ThemesActivity extends BaseActivity {
                         // 4 is View.INVISIBLE, hiding Skip while keeping its space; 0 below is
                         // View.VISIBLE.
                         binding.cardView.setVisibility(4);
-                        binding.nextButton.setText(ThemesActivity.this.getString(ResourceIds.finishButtonText));
+                        binding.nextButton.setText(ThemesActivity.this.getString(R.string.finishButtonText));
                     } else {
                         binding.cardView.setVisibility(0);
-                        binding.nextButton.setText(ThemesActivity.this.getString(ResourceIds.nextButtonText));
+                        binding.nextButton.setText(ThemesActivity.this.getString(R.string.nextButtonText));
                     }
                 }
             }
@@ -131,16 +131,16 @@ public final class ThemesActivity extends BaseActivity {
         OnboardingBinding2 binding = ThemesActivity.this.getBinding();
         switch (position) {
             case 0:
-                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleOne));
-                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleOne));
+                binding.subtitleText.setText(ThemesActivity.this.getString(R.string.onboardingSubtitleOne));
+                binding.titleText.setText(ThemesActivity.this.getString(R.string.onboardingTitleOne));
                 return;
             case 1:
-                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleTwo));
-                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleTwo));
+                binding.subtitleText.setText(ThemesActivity.this.getString(R.string.onboardingSubtitleTwo));
+                binding.titleText.setText(ThemesActivity.this.getString(R.string.onboardingTitleTwo));
                 return;
             case 2:
-                binding.subtitleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingSubtitleThree));
-                binding.titleText.setText(ThemesActivity.this.getString(ResourceIds.onboardingTitleThree));
+                binding.subtitleText.setText(ThemesActivity.this.getString(R.string.onboardingSubtitleThree));
+                binding.titleText.setText(ThemesActivity.this.getString(R.string.onboardingTitleThree));
                 return;
             // Positions outside 0 to 2 leave both texts as they were.
             default:

@@ -8,7 +8,7 @@ import app.adapters.CategoryAdapter;
 import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import app.camera.MapUtils;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.ListBinding2;
 
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public final class WondersActivity extends BaseActivity {
         ListBinding2 binding = this.getBinding();
         AnalyticsLogger.INSTANCE.logMessage(this.getActivityContext(), "Wonders_launch");
 
-        loadCollapsibleBanner(AppSettings.INSTANCE.isWondersAdEnabled(), binding.headerLayout ,"seven_wonders_collapsable", getString(ResourceIds.wondersCollapsibleBannerId), false);
+        loadCollapsibleBanner(AppSettings.INSTANCE.isWondersAdEnabled(), binding.headerLayout ,"seven_wonders_collapsable", getString(R.string.wondersCollapsibleBannerId), false);
         mWondersAdapter = new CategoryAdapter(getActivityContext());
         // Two items per row.
         binding.recyclerView.setLayoutManager(

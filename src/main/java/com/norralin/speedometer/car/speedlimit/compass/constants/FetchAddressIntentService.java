@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.constants;
 
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.app.IntentService;
 import android.content.Intent;
@@ -84,10 +84,10 @@ public class FetchAddressIntentService extends IntentService {
 
             } catch (IOException ioException) {
                 // Catch network or other I/O problems.
-                errorMessage = getString(ResourceIds.geocoderUnavailable);
+                errorMessage = getString(R.string.geocoderUnavailable);
             } catch (IllegalArgumentException illegalArgumentException) {
                 // Catch invalid latitude or longitude values.
-                errorMessage = getString(ResourceIds.invalidLocation);
+                errorMessage = getString(R.string.invalidLocation);
 
             }
             // Handle case where no address was found.
@@ -95,7 +95,7 @@ public class FetchAddressIntentService extends IntentService {
                 // An I/O or bad-coordinate message set above is kept. The generic "no address"
                 // text is used only when the lookup ran but matched nothing.
                 if (errorMessage.isEmpty()) {
-                    errorMessage = getString(ResourceIds.noAddressFound);
+                    errorMessage = getString(R.string.noAddressFound);
                 }
                 // Result code 1 carries an error message and 0 carries address text.
                 sendResult(1, errorMessage);

@@ -22,7 +22,7 @@ import android.view.animation.RotateAnimation
 import app.ads2.AdSettings
 import app.ads2.AppSettings
 import app.camera.AnalyticsLogger
-import app.resources.ResourceIds
+import com.norralin.speedometer.car.speedlimit.compass.R
 import app.ui.binding.DetailBinding
 import app.ui.binding.RelativeLayoutBinding
 import app.ui.binding.TwoTextBinding
@@ -72,7 +72,7 @@ class CompassFinalActivity : BaseActivity() {
             AppSettings.isOverspeedEnabled,
             binding.footerLayout,
             "compass_collapsable",
-            getString(ResourceIds.compassNativeAdId),
+            getString(R.string.compassNativeAdId),
             true
         )
         // Must be created before refreshCoordinates below, which dereferences the tracker with !!.

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.FormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class FeedBackActivityTest {
         FormBinding b = activity.getBinding();
 
         b.secondaryButton.performClick();
-        assertEquals(activity.getString(ResourceIds.select_feedback_option), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.select_feedback_option), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         b.checkOne.setChecked(true);
@@ -43,7 +43,7 @@ public class FeedBackActivityTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         String address = mail.getData().getSchemeSpecificPart();
-        assertTrue(address, address.startsWith("support@feedback.example?subject=" + activity.getString(ResourceIds.app_name)));
+        assertTrue(address, address.startsWith("support@feedback.example?subject=" + activity.getString(R.string.app_name)));
         assertTrue(address, address.endsWith("&body=Too many ads\nMap does not load\nCrashes at night"));
 
         b.primaryButton.performClick();

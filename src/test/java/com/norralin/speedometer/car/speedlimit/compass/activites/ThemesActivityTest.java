@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import app.ui.binding.OnboardingBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +26,18 @@ public class ThemesActivityTest {
         ThemesActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         OnboardingBinding2 b = activity.getBinding();
         assertEquals(3, b.vpBoardingUI.getAdapter().getItemCount());
-        assertEquals(activity.getString(ResourceIds.onboardingTitleOne), b.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.onboardingTitleOne), b.titleText.getText().toString());
 
         b.nextButton.performClick();
         assertEquals(1, b.vpBoardingUI.getCurrentItem());
-        assertEquals(activity.getString(ResourceIds.onboardingTitleTwo), b.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.onboardingTitleTwo), b.titleText.getText().toString());
         assertEquals(View.VISIBLE, b.cardView.getVisibility());
 
         b.cardView.performClick();
         assertEquals("skip goes to the last page", 2, b.vpBoardingUI.getCurrentItem());
-        assertEquals(activity.getString(ResourceIds.onboardingTitleThree), b.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.onboardingTitleThree), b.titleText.getText().toString());
         assertEquals(View.INVISIBLE, b.cardView.getVisibility());
-        assertEquals(activity.getString(ResourceIds.finishButtonText), b.nextButton.getText().toString());
+        assertEquals(activity.getString(R.string.finishButtonText), b.nextButton.getText().toString());
 
         assertFalse(activity.isFinishing());
         b.nextButton.performClick();

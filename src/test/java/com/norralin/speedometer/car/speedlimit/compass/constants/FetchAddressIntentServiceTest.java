@@ -8,7 +8,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.ResultReceiver;
-import app.resources.ResourceIds;
+import com.norralin.speedometer.car.speedlimit.compass.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -60,14 +60,14 @@ public class FetchAddressIntentServiceTest {
 
     @Test
     public void answersWithTheAddressLinesOrTheErrorMessage() {
-        assertEquals("1: " + service.getString(ResourceIds.noAddressFound) + " @ 7", ask(48.8584, 2.2945));
+        assertEquals("1: " + service.getString(R.string.noAddressFound) + " @ 7", ask(48.8584, 2.2945));
         Address tower = new Address(Locale.US);
         tower.setAddressLine(0, "Champ de Mars");
         tower.setAddressLine(1, "5 Avenue Anatole France");
         tower.setLocality("Paris");
         KnownPlaces.places.add(tower);
         assertEquals("0: Champ de Mars\n5 Avenue Anatole France\nParis @ 7", ask(48.8584, 2.2945));
-        assertEquals("1: " + service.getString(ResourceIds.invalidLocation) + " @ 7", ask(120, 2.2945));
+        assertEquals("1: " + service.getString(R.string.invalidLocation) + " @ 7", ask(120, 2.2945));
         KnownPlaces.places.clear();
     }
 }

@@ -17,8 +17,7 @@ import app.ads2.AppSettings
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.resources.ResourceIds
-import app.resources.StringResources
+import com.norralin.speedometer.car.speedlimit.compass.R
 import app.camera.AnalyticsLogger
 import app.camera.LocationPermissionManager
 import app.camera.MapLocationController
@@ -108,7 +107,7 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
 
             val clipData = ClipData.newPlainText("Copied Text", text)
             clipboardManager.setPrimaryClip(clipData)
-            AppSettings.showToast(activityContext(), activityContext().getString(StringResources.copiedMessage))
+            AppSettings.showToast(activityContext(), activityContext().getString(R.string.copiedMessage))
         }
 
         binding.iconThree.setOnClickListener {
@@ -159,13 +158,13 @@ class LocationFinderActivity : BaseLocationFinderActivity() {
         // Any item other than satellite, terrain or hybrid falls back to the normal map.
         binding.bottomNav.setOnItemSelectedListener { item ->
             when (item.itemId) {
-                ResourceIds.menuSatellite ->
+                R.id.menuSatellite ->
                     map?.mapType = GoogleMap.MAP_TYPE_SATELLITE
 
-                ResourceIds.menuTerrain ->
+                R.id.menuTerrain ->
                     map?.mapType = GoogleMap.MAP_TYPE_TERRAIN
 
-                ResourceIds.menuHybrid ->
+                R.id.menuHybrid ->
                     map?.mapType = GoogleMap.MAP_TYPE_HYBRID
 
                 else ->

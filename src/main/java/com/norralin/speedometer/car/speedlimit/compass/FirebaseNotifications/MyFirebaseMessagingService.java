@@ -66,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification
                             // share one PendingIntent, so the newest URL replaces the target of
                             // any older notifications still shown.
-                            PendingIntent dashboard = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, new Intent("android.intent.action.VIEW",
+                            PendingIntent dashboard = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(url)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                             final RemoteViews customNotificationView = new RemoteViews(getPackageName(), R.layout.custom_notification);

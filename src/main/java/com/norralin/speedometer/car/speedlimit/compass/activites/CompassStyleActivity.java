@@ -114,7 +114,7 @@ public final class CompassStyleActivity extends BaseActivity {
 
         Integer position = null;
 
-        if (data != null && result.getResultCode() == -1) {   // Activity.RESULT_OK
+        if (data != null && result.getResultCode() == RESULT_OK) {
             position = data.getIntExtra("selectedPosition", -1);
         }
 
@@ -124,7 +124,7 @@ public final class CompassStyleActivity extends BaseActivity {
         if (position != null && position != -1) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("selectedPosition", position);
-            activity.setResult(-1, resultIntent);            // Activity.RESULT_OK
+            activity.setResult(RESULT_OK, resultIntent);
             activity.getMContext().finish();
         }
     }

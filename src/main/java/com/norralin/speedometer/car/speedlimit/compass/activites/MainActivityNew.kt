@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Color
@@ -1235,7 +1236,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
 
     /**
-     * A result of 0 is PackageManager.PERMISSION_GRANTED, and only the first result is checked. An
+     * Only the first result is compared with PackageManager.PERMISSION_GRANTED. An
      * empty array, as from a cancelled request, counts as a denial. Code 104 resumes at
      * startSpeedTracking and 106 at startCamera.
      */
@@ -1248,7 +1249,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             104 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == 0
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     startSpeedTracking()
                 } else {
@@ -1257,7 +1258,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             }
 
             106 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == 0
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     startCamera()
                 } else {

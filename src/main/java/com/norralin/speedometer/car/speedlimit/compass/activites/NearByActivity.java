@@ -46,7 +46,7 @@ public final class NearByActivity extends BaseActivity {
      * One VIEW intent is reused for every tap; its data is overwritten each time, so it only
      * carries the latest query.
      */
-    public final Lazy viewIntentLazy = LazyKt.lazy(() -> new Intent("android.intent.action.VIEW"));
+    public final Lazy viewIntentLazy = LazyKt.lazy(() -> new Intent(Intent.ACTION_VIEW));
 
     public final FeedBinding getBinding() {
         return (FeedBinding) bindingLazy.getValue();

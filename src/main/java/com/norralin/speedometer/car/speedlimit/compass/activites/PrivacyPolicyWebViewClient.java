@@ -1,5 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,8 +20,8 @@ public final class PrivacyPolicyWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
-        // 8 is View.GONE. The indicator hides after the first finished page, and nothing here
-        // shows it again for later navigations.
-        this.binding.progressIndicator.setVisibility(8);
+        // The indicator hides after the first finished page, and nothing here shows it again for
+        // later navigations.
+        this.binding.progressIndicator.setVisibility(View.GONE);
     }
 }

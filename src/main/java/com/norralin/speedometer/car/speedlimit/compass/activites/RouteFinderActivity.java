@@ -252,8 +252,8 @@ public final class RouteFinderActivity extends RouteFinderBase {
 
     // Clears the field when the trailing clear icon is tapped.
     public static final boolean onDestinationTextTouch(ScreenFormBinding screenFormBinding, View v, MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP, so the field clears on release, not on press.
-        if (event.getAction() == 1) {
+        // The field clears on release, not on press.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the right drawable in (left, top, right, bottom) order. The watchers
             // leave it null whenever the field is empty.
             Drawable drawableEnd = screenFormBinding.desText.getCompoundDrawables()[2];
@@ -278,7 +278,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
     // Clears the field when the trailing clear icon is tapped.
     public static final boolean onSourceTextTouch(ScreenFormBinding screenFormBinding, View v, MotionEvent event) {
         // Same rule as onDestinationTextTouch, applied to sourceText.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             Drawable drawableEnd = screenFormBinding.sourceText.getCompoundDrawables()[2];
             if (drawableEnd != null) {
                 int drawableWidth = drawableEnd.getIntrinsicWidth();

@@ -3,6 +3,7 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,12 +72,11 @@ public final class SettingActivity extends SettingBase {
 
     // Moves the arrow back and forth endlessly.
     public final void startArrowAnimation() {
-        // Shifts the image 5 px along x. Repeat count -1 is Animation.INFINITE and mode 2 is
-        // Animation.REVERSE, so it runs 0→5→0 every 1200 ms.
+        // Shifts the image 5 px along x and back, so it runs 0→5→0 every 1200 ms.
         Animation animFast = new TranslateAnimation(0.0f, 5.0f, 0.0f, 0.0f);
         animFast.setDuration(600);
-        animFast.setRepeatCount(-1);
-        animFast.setRepeatMode(2);
+        animFast.setRepeatCount(Animation.INFINITE);
+        animFast.setRepeatMode(Animation.REVERSE);
         getBinding().image6.startAnimation(animFast);
     }
 
@@ -89,15 +89,14 @@ public final class SettingActivity extends SettingBase {
         Intent intent = new Intent();
         // The caller must read the key "isChanges" exactly as spelled here.
         intent.putExtra("isChanges", this.isChanged);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     public final void showConfirmDialog() {
         RatingCardBinding dialogBinding = RatingCardBinding.inflate(LayoutInflater.from(getActivityContext()));
-        // ColorDrawable(0) is fully transparent, so only the inflated card's own background shows.
-        AlertDialog dialog = new MaterialAlertDialogBuilder(getActivityContext()).setView(dialogBinding.getRoot()).setBackground(new ColorDrawable(0)).create();
+        // The transparent background leaves only the inflated card's own background showing.
+        AlertDialog dialog = new MaterialAlertDialogBuilder(getActivityContext()).setView(dialogBinding.getRoot()).setBackground(new ColorDrawable(Color.TRANSPARENT)).create();
         // secondButton confirms and firstButton only dismisses.
         dialogBinding.secondButton.setOnClickListener(view -> onConfirmDialogPositiveClick(this, dialog, view));
         dialogBinding.firstButton.setOnClickListener(view -> onConfirmDialogNegativeClick(dialog, view));

@@ -114,12 +114,11 @@ public final class ThemesActivity extends BaseActivity {
                     ThemesActivity.setCurrentPage(ThemesActivity.this, position);
                     ThemesActivity.refreshBoardingTexts(ThemesActivity.this, position);
                     if (position == 2) {
-                        // 4 is View.INVISIBLE, hiding Skip while keeping its space; 0 below is
-                        // View.VISIBLE.
-                        binding.cardView.setVisibility(4);
+                        // INVISIBLE hides Skip while keeping its space.
+                        binding.cardView.setVisibility(View.INVISIBLE);
                         binding.nextButton.setText(ThemesActivity.this.getString(R.string.finishButtonText));
                     } else {
-                        binding.cardView.setVisibility(0);
+                        binding.cardView.setVisibility(View.VISIBLE);
                         binding.nextButton.setText(ThemesActivity.this.getString(R.string.nextButtonText));
                     }
                 }

@@ -126,12 +126,12 @@ class TrafficLocatorActivity : TrafficLocatorBase() {
         mapController.moveCameraTo(cameraTarget, zoom = newZoom, animate = true)
     }
     private fun onMenuItemSelected(item: MenuItem): Boolean {
-        // Any item not listed resets the map type to 1.
+        // Any item not listed resets the map type to normal.
         when (item.itemId) {
-            R.id.navHybrid -> map?.mapType = 2
-            R.id.navNone -> map?.mapType = 3
-            R.id.navTerrain -> map?.mapType = 4
-            else -> map?.mapType = 1
+            R.id.navHybrid -> map?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            R.id.navNone -> map?.mapType = GoogleMap.MAP_TYPE_TERRAIN
+            R.id.navTerrain -> map?.mapType = GoogleMap.MAP_TYPE_HYBRID
+            else -> map?.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
         // Returning true keeps the tapped item shown as selected.
         return true

@@ -15,6 +15,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.animation.Animation
@@ -130,7 +131,7 @@ class CompassFinalActivity : BaseActivity() {
 
     private fun openLocationSettings(activity: Activity) {
         try {
-            val intent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
+            val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             // Request code 3003 is matched in onActivityResult to retry tracking. Exceptions such
             // as a missing settings screen are swallowed, so nothing happens.
             activity.startActivityForResult(intent, 3003)

@@ -14,7 +14,7 @@ public abstract class MainActivityInjector {
     }
 
     public static void setCameraController(MainActivityNew instance, CameraController value) {
-        instance.cameraXClass = value;
+        instance.cameraController = value;
     }
 
     public static void setTtsSpeaker(MainActivityNew instance, TtsSpeaker value) {

@@ -77,12 +77,12 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
     private var isCameraRunning = false
     private var updateAllowed = false
-    lateinit var cameraXClass: CameraController
+    lateinit var cameraController: CameraController
 
     private val binding by lazy { HeaderFooterBinding.inflate(layoutInflater) }
 
     private val speedViewModel: LocationViewModel by viewModels()
-    private val mapViewModel: TimerViewModel by viewModels()
+    private val timerViewModel: TimerViewModel by viewModels()
     /**
      * Registered as a property so registration happens before the activity starts, as the Activity
      * Result API requires.
@@ -102,9 +102,9 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
         AnalyticsLogger.logMessage(currentActivity(), "Speedometer_screen_launch")
 
-        val isPremium = AppSettings.isBannerAdEnabled
+        val showBanner = AppSettings.isBannerAdEnabled
         val adContainer: LinearLayout = binding.headerBinding.bannerAd
-        showBannerAd(isPremium, adContainer)
+        showBannerAd(showBanner, adContainer)
 
         applyTheme(0)
         val header = binding.headerBinding
@@ -177,8 +177,8 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             }
         }
         lifecycleScope.launch {
-            mapViewModel.elapsed.collectLatest { seconds ->
-                header.timer.text = mapViewModel.formatElapsed(seconds)
+            timerViewModel.elapsed.collectLatest { seconds ->
+                header.timer.text = timerViewModel.formatElapsed(seconds)
             }
         }
         // Saves one history record per stop. stopCounter sets updateAllowed and then asks for the
@@ -384,11 +384,11 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
     }
 
     /**
-     * sessionCount is the selected tab (0 dial, 1 digital, 2 map). It is saved before colors are
+     * selectedTab is 0 for the dial, 1 digital and 2 map. It is saved before colors are
      * applied, and values outside 0..2 are saved without changing colors. The action button is
      * repainted only while idle, so a running "stop" style is kept.
      */
-    private fun applyTheme(sessionCount: Int) {
+    private fun applyTheme(selectedTab: Int) {
         val header = binding.headerBinding
         val primaryColor = ContextCompat.getColor(
             currentActivity(),
@@ -398,8 +398,8 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             currentActivity(),
             R.color.inactive_text
         )
-        AppSettings.sessionLaunchCount = sessionCount
-        when (sessionCount) {
+        AppSettings.sessionLaunchCount = selectedTab
+        when (selectedTab) {
             0 -> {
                 header.speedLabel.setTextColor(primaryColor)
                 header.separatorView.setBackgroundColor(primaryColor)
@@ -573,7 +573,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             MapUtils.setState(InitState.STARTED)
             isStarted = !isStarted
             if (isStarted) {
-                mapViewModel.startTicker()
+                timerViewModel.startTicker()
                 speedViewModel.observeLocations()
             } else {
                 speedViewModel.stopTracking()
@@ -610,7 +610,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         )
         val header = binding.headerBinding
         speedViewModel.resetState()
-        mapViewModel.resetTimer()
+        timerViewModel.resetTimer()
         isStarted = false
         header.timer.text = "00:00:00"
         header.dataLabelTwo.text = "0"
@@ -636,7 +636,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
     /**
      * The argument is ignored and the selected background is always returned.
      */
-    private fun getButtonColor(unit: Int): Int {
+    private fun getSelectedUnitBackground(meterStyle: Int): Int {
         return R.drawable.unit_selected_bg
     }
 
@@ -833,11 +833,11 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      * button is restyled.
      */
     private fun updateUnitButtons(unit: String, binding: RangeFilterBinding) {
-        val buttonColor = getButtonColor(preferences().getMeterStyle())
+        val selectedBackground = getSelectedUnitBackground(preferences().getMeterStyle())
         preferences().setSpeedUnit(unit)
         when (unit) {
             "mph" -> {
-                binding.label5.setBackgroundResource(buttonColor)
+                binding.label5.setBackgroundResource(selectedBackground)
                 binding.label5
                     .setTextColor(ContextCompat.getColor(this, R.color.on_accent))
                 binding.label3.setBackgroundResource(R.drawable.unit_unselected_bg)
@@ -855,7 +855,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 binding.label5.setTextColor(
                     ContextCompat.getColor(this, R.color.unit_text)
                 )
-                binding.label3.setBackgroundResource(buttonColor)
+                binding.label3.setBackgroundResource(selectedBackground)
                 binding.label3
                     .setTextColor(ContextCompat.getColor(this, R.color.on_accent))
                 binding.label4.setBackgroundResource(R.drawable.unit_unselected_bg)
@@ -873,7 +873,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 binding.label3.setTextColor(
                     ContextCompat.getColor(this, R.color.unit_text)
                 )
-                binding.label4.setBackgroundResource(buttonColor)
+                binding.label4.setBackgroundResource(selectedBackground)
                 binding.label4
                     .setTextColor(ContextCompat.getColor(this, R.color.on_accent))
             }
@@ -1016,7 +1016,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
                 } else {
                     isCameraRunning = false
                     header.shadeView.visibility = View.GONE
-                    cameraXClass.unbindCamera()
+                    cameraController.unbindCamera()
                 }
             } else {
                 AppSettings.requestCameraPermission(currentActivity())
@@ -1207,9 +1207,9 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      * repeats for each update while over. Example: with a limit of 60, a speed of 61.5 speaks and
      * 60 does not.
      */
-    private fun warnIfOverSpeed(sped: Float) {
+    private fun warnIfOverSpeed(speed: Float) {
         val maxSpeedLimit = preferences().getSpeedLimit()
-        if (sped > maxSpeedLimit) {
+        if (speed > maxSpeedLimit) {
             textToSpeech.speak(
                 "Please control your speed you are running on high speed."
             )
@@ -1274,23 +1274,23 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
      */
     private fun startCamera() {
         isCameraRunning = true
-       val  binding=binding.headerBinding
-        binding.cameraPreview.visibility = View.VISIBLE
-        binding.shadeView.visibility = View.VISIBLE
+        val header = binding.headerBinding
+        header.cameraPreview.visibility = View.VISIBLE
+        header.shadeView.visibility = View.VISIBLE
         val context = currentActivity()
-        val previewView = binding.cameraPreview
-        cameraXClass.attach(context, previewView)
+        val previewView = header.cameraPreview
+        cameraController.attach(context, previewView)
         if (!panelHidden) {
             showMapPanel()
         }
     }
 
     private fun showMapPanel() {
-        val bindinggg = binding.headerBinding
-        bindinggg.cameraPreview.setVisibility(View.VISIBLE)
-        bindinggg.shadeView.setVisibility(View.VISIBLE)
-        bindinggg.fragmentContainer.setVisibility(View.GONE)
-        bindinggg.divider.setVisibility(View.GONE)
+        val header = binding.headerBinding
+        header.cameraPreview.setVisibility(View.VISIBLE)
+        header.shadeView.setVisibility(View.VISIBLE)
+        header.fragmentContainer.setVisibility(View.GONE)
+        header.divider.setVisibility(View.GONE)
     }
 
     /**
@@ -1304,7 +1304,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         preferences().setDialogOpen(false)
         super.onDestroy()
         isCameraRunning = false
-        cameraXClass.unbindCamera()
+        cameraController.unbindCamera()
         MapUtils.setMapsReady(false)
     }
 

@@ -1,7 +1,7 @@
 package repository
 
 import android.content.Context
-import dao.CrashDao
+import dao.TrashDao
 import entities.RecordEntry
 import entities.RecordItem
 
@@ -9,12 +9,12 @@ import entities.RecordItem
  * The trash (crash_table). Trips copied here get new ids; restoring copies every entry back into
  * the history as a new trip and empties the trash.
  */
-class TrashRepository(private val crashDao: CrashDao, private val historyRepository: HistoryRepository) {
-    fun getAll(): List<RecordEntry> = crashDao.getAll()
+class TrashRepository(private val trashDao: TrashDao, private val historyRepository: HistoryRepository) {
+    fun getAll(): List<RecordEntry> = trashDao.getAll()
 
-    fun insert(entry: RecordEntry) = crashDao.insert(entry)
+    fun insert(entry: RecordEntry) = trashDao.insert(entry)
 
-    fun insertAll(items: List<RecordItem>) = crashDao.insertAll(items.map {
+    fun insertAll(items: List<RecordItem>) = trashDao.insertAll(items.map {
         RecordEntry(it.startTime, it.stopTime, it.startLocation, it.endLocation, it.distance, it.duration, it.maxSpeed, it.avgSpeed)
     })
 
@@ -22,6 +22,6 @@ class TrashRepository(private val crashDao: CrashDao, private val historyReposit
         getAll().forEach {
             historyRepository.insertRecord(RecordItem(it.startTime, it.stopTime, it.startLocation, it.endLocation, it.distance, it.duration, it.maxSpeed, it.avgSpeed))
         }
-        crashDao.deleteAll()
+        trashDao.deleteAll()
     }
 }

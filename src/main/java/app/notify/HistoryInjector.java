@@ -10,7 +10,7 @@ public abstract class HistoryInjector {
         instance.historyRepository = value;
     }
 
-    public static void setCrashRepository(HistoryActivity instance, TrashRepository value) {
+    public static void setTrashRepository(HistoryActivity instance, TrashRepository value) {
         instance.trashRepository = value;
     }
 }

@@ -19,7 +19,7 @@ import app.component.ComponentType;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.consent.ConsentManager;
-import dao.CrashDao;
+import dao.TrashDao;
 import dao.HistoryDao;
 import app.di.app.ApplicationModule;
 import app.di.app.ApplicationModules;
@@ -150,7 +150,7 @@ public abstract class AppComponent2 {
         public Provider<AppDataBase> appDataBaseProvider;
         public Provider<HistoryDao> historyDaoProvider;
         public Provider<HistoryRepository> historyRepositoryProvider;
-        public Provider<CrashDao> crashDaoProvider;
+        public Provider<TrashDao> crashDaoProvider;
         public Provider<TrashRepository> crashRepositoryProvider;
         public Provider<CoroutineScope> coroutineScopeProvider;
         public Provider<BillingManager> billingManagerProvider;
@@ -184,7 +184,7 @@ public abstract class AppComponent2 {
             this.appDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDataBase>(componentImpl, 12));
             this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(componentImpl, 11));
             this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HistoryRepository>(componentImpl, 10));
-            this.crashDaoProvider = DoubleCheck.provider(new SwitchingProvider<CrashDao>(componentImpl, 14));
+            this.crashDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrashDao>(componentImpl, 14));
             this.crashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrashRepository>(componentImpl, 13));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(componentImpl, 16));
             this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(componentImpl, 15));
@@ -685,7 +685,7 @@ public abstract class AppComponent2 {
             // Both repositories come from application-level providers; case 13 builds the crash
             // repository on top of the history repository.
             HistoryInjector.setHistoryRepository(historyActivity,applicationComponent.historyRepositoryProvider.get());
-            HistoryInjector.setCrashRepository(historyActivity,applicationComponent.crashRepositoryProvider.get());
+            HistoryInjector.setTrashRepository(historyActivity,applicationComponent.crashRepositoryProvider.get());
             return historyActivity;
         }
 

@@ -1,11 +1,11 @@
 package app.di.providers;
 
-import dao.CrashDao;
+import dao.TrashDao;
 
 import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
 
 public final class PlacesModule {
-    public static CrashDao provide(AppDataBase dataBase) {
+    public static TrashDao provide(AppDataBase dataBase) {
         return dataBase.crashDao();
     }
 }

@@ -1,6 +1,6 @@
 package com.norralin.speedometer.car.speedlimit.compass.roomDB.database;
 
-import dao.CrashDao;
+import dao.TrashDao;
 import dao.HistoryDao;
 import androidx.room.RoomDatabase;
 
@@ -9,5 +9,5 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDataBase extends RoomDatabase {
     public abstract HistoryDao historyDao();
-    public abstract CrashDao crashDao();
+    public abstract TrashDao crashDao();
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.CrashDao;
-import dao.CrashDaoImpl;
+import dao.TrashDao;
+import dao.TrashDaoImpl;
 import dao.HistoryDao;
 import dao.HistoryDaoImpl;
 
@@ -27,7 +27,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   // instance.
   public volatile HistoryDao _historyDao;
 
-  public volatile CrashDao _crashDao;
+  public volatile TrashDao _crashDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -181,7 +181,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO is registered with the converters its implementation reports.
     _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CrashDao.class, CrashDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TrashDao.class, TrashDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -214,14 +214,14 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public CrashDao crashDao() {
+  public TrashDao crashDao() {
     // Same double-checked creation as historyDao, guarded by the same lock.
     if (_crashDao != null) {
       return _crashDao;
     } else {
       synchronized(this) {
         if(_crashDao == null) {
-          _crashDao = new CrashDaoImpl(this);
+          _crashDao = new TrashDaoImpl(this);
         }
         return _crashDao;
       }

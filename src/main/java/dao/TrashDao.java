@@ -9,7 +9,7 @@ import entities.RecordEntry;
 import java.util.List;
 
 @Dao
-public interface CrashDao {
+public interface TrashDao {
     @Insert
     void insert(RecordEntry entry);
 

@@ -17,14 +17,14 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CrashDaoImpl implements CrashDao {
+public final class TrashDaoImpl implements TrashDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<RecordEntry> __insertionAdapterOfRecordEntry;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CrashDaoImpl(RoomDatabase __db) {
+  public TrashDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRecordEntry = new EntityInsertionAdapter<RecordEntry>(__db) {
       @Override

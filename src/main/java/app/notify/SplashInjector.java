@@ -2,7 +2,7 @@ package app.notify;
 
 import com.norralin.speedometer.car.speedlimit.compass.activites.SplashActivity;
 
-import app.ads.SpeedHelper;
+import app.ads.SplashAdController;
 import app.billing.BillingManager;
 
 public abstract class SplashInjector {
@@ -10,7 +10,7 @@ public abstract class SplashInjector {
         instance.productsPurchaseHelper = value;
     }
 
-    public static void setSpeedHelper(SplashActivity instance, SpeedHelper value) {
+    public static void setSplashAdController(SplashActivity instance, SplashAdController value) {
         instance.splashAdController = value;
     }
 }

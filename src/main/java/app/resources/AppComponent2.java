@@ -3,7 +3,7 @@ package app.resources;
 import app.activity.BaseActivity;
 import app.activity.ActivityInjector;
 import app.ads.InterstitialController;
-import app.ads.SpeedHelper;
+import app.ads.SplashAdController;
 import app.ads.banner.BannerAdController;
 import app.base.BaseService;
 import app.base.NativeAdController;
@@ -15,7 +15,7 @@ import app.camera.MapLocationController;
 import app.camera.SpeechInput;
 import app.camera.TtsSpeaker;
 import app.adapters.LanguageListAdapter;
-import app.component.ComponentType;
+import app.component.AppOpenManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.consent.ConsentManager;
@@ -198,7 +198,7 @@ public abstract class AppComponent2 {
         }
 
         public final AppClass injectAppClassFields(AppClass instance) {
-            // createNetworkHelper builds a new ComponentType on each call, so the application gets
+            // createNetworkHelper builds a new AppOpenManager on each call, so the application gets
             // its own instance rather than a shared binding.
             AppFieldSetters.injectAppOpenManager(instance, createNetworkHelper());
             AppFieldSetters.injectSharePreference(instance, preferencesProvider.get());
@@ -224,8 +224,8 @@ public abstract class AppComponent2 {
          * Built fresh on each call from three provider values plus the application module value.
          * This component does not cache it.
          */
-        public final ComponentType createNetworkHelper() {
-            return new ComponentType(internetControllerProvider.get(), preferencesProvider.get(),
+        public final AppOpenManager createNetworkHelper() {
+            return new AppOpenManager(internetControllerProvider.get(), preferencesProvider.get(),
                     consentManagerProvider.get(), ApplicationModules.provide(appModule));
         }
 
@@ -734,9 +734,9 @@ public abstract class AppComponent2 {
             ActivityInjector.setInternet(splashActivity, applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(splashActivity,applicationComponent.consentManagerProvider.get());
             SplashInjector.setBillingManager(splashActivity,applicationComponent.billingManagerProvider.get());
-            // createSpeedHelper builds a new SpeedHelper from the same internet, preferences and
-            // consent providers that the ad controllers use.
-            SplashInjector.setSpeedHelper(splashActivity, createSpeedHelper());
+            // createSpeedHelper builds a new SplashAdController from the same internet, preferences
+            // and consent providers that the ad controllers use.
+            SplashInjector.setSplashAdController(splashActivity, createSpeedHelper());
             return splashActivity;
         }
 
@@ -810,8 +810,8 @@ public abstract class AppComponent2 {
         /**
          * Creates a new helper on each call. Its three inputs are application-level providers.
          */
-        public final SpeedHelper createSpeedHelper() {
-            return new SpeedHelper(
+        public final SplashAdController createSpeedHelper() {
+            return new SplashAdController(
                     applicationComponent.internetControllerProvider.get(),
                     applicationComponent.preferencesProvider.get(),
                     applicationComponent.consentManagerProvider.get());

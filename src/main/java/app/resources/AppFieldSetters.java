@@ -2,7 +2,7 @@ package app.resources;
 
 import com.norralin.speedometer.car.speedlimit.compass.AppClass;
 
-import app.component.ComponentType;
+import app.component.AppOpenManager;
 import app.prefs.AppPreferences;
 
 /**
@@ -13,7 +13,7 @@ public abstract class AppFieldSetters {
     /**
      * Overwrites any earlier value; null is stored as given.
      */
-    public static void injectAppOpenManager(AppClass instance, ComponentType view) {
+    public static void injectAppOpenManager(AppClass instance, AppOpenManager view) {
         instance.appOpenManager = view;
     }
 

@@ -69,7 +69,7 @@ public class AdGatesTest {
                 finished[0]++;
             }
         };
-        SpeedHelper splash = new SpeedHelper(internet, prefs, consent);
+        SplashAdController splash = new SplashAdController(internet, prefs, consent);
         checkGates(enabled -> {
             int before = finished[0];
             splash.loadAndShow(activity, enabled, listener);

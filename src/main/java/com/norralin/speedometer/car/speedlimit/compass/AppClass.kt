@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.ads2.AppSettings
 import app.ads2.FontOverrider
 import app.resources.BaseApplication
-import app.component.ComponentType
+import app.component.AppOpenManager
 import com.facebook.ads.AudienceNetworkActivity
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.AdActivity
@@ -37,7 +37,7 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     private var servicesInitialized = false
     var nightModeApplied = false
     lateinit var sharePreference: AppPreferences
-    lateinit var appOpenManager: ComponentType
+    lateinit var appOpenManager: AppOpenManager
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LocaleWrapper.wrap(base))

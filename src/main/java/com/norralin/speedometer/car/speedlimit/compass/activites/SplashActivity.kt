@@ -1,7 +1,7 @@
 package com.norralin.speedometer.car.speedlimit.compass.activites
 
 import app.ads.InterstitialListener
-import app.ads.SpeedHelper
+import app.ads.SplashAdController
 import app.camera.AnalyticsLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -41,7 +41,7 @@ class SplashActivity : SplashBase() {
     lateinit var productsPurchaseHelper: BillingManager
 
     @Inject
-    lateinit var splashAdController: SpeedHelper
+    lateinit var splashAdController: SplashAdController
 
     private val binding by lazy {
         LoadingBinding.inflate(layoutInflater)

@@ -21,7 +21,7 @@ import com.norralin.speedometer.car.speedlimit.compass.R;
  * consent does not allow ads, the device is offline or the caller's flag is off. The listener
  * hears onAdReady when the ad shows and onAdFinished once, when the ad is closed or none shows.
  */
-public final class SpeedHelper {
+public final class SplashAdController {
     private final InternetController internet;
     private final AppPreferences prefs;
     private final ConsentManager consent;
@@ -29,7 +29,8 @@ public final class SpeedHelper {
     private InterstitialAd loadedAd;
     private boolean paused;
 
-    public SpeedHelper(InternetController internet, AppPreferences prefs, ConsentManager consent) {
+    public SplashAdController(InternetController internet, AppPreferences prefs,
+                              ConsentManager consent) {
         this.internet = internet;
         this.prefs = prefs;
         this.consent = consent;

@@ -21,7 +21,7 @@ import app.prefs.AppPreferences;
  * none is held. It follows the started activities itself. No ad is loaded when the user is
  * premium, consent does not allow ads or the device is offline.
  */
-public final class ComponentType implements Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final InternetController internet;
     private final AppPreferences prefs;
     private final ConsentManager consent;
@@ -31,7 +31,7 @@ public final class ComponentType implements Application.ActivityLifecycleCallbac
     private boolean loading;
     private boolean showing;
 
-    public ComponentType(InternetController internet, AppPreferences prefs, ConsentManager consent,
+    public AppOpenManager(InternetController internet, AppPreferences prefs, ConsentManager consent,
                          Context context) {
         this.internet = internet;
         this.prefs = prefs;

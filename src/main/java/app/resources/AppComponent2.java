@@ -28,14 +28,14 @@ import app.di.contracts.ActivityRetainedBuilderContract;
 import app.di.contracts.ViewModelBuilderContract;
 import app.di.modules.ModuleFactory;
 import app.di.modules.ViewModelFactory;
-import app.di.providers.BillingModule;
-import app.di.providers.DatabaseModule;
+import app.di.providers.DispatcherModule;
+import app.di.providers.LocationRepositoryModule;
 import app.di.providers.DbModule;
-import app.di.providers.ExecutorModule;
+import app.di.providers.CoroutineScopeModule;
 import app.di.providers.NetworkModule;
-import app.di.providers.PlacesModule;
+import app.di.providers.TrashDaoModule;
 import app.di.providers.PreferencesModule;
-import app.di.providers.RoomModule;
+import app.di.providers.HistoryDaoModule;
 import app.di.retained.ActivityRetainedModule;
 import app.di.retained.SharedStateFactory;
 import app.di.state.SavedStateOwner;
@@ -288,10 +288,10 @@ public abstract class AppComponent2 {
                                 component.consentManagerProvider.get());
 
                     case 9:
-                        return (T) BillingModule.provide();
+                        return (T) DispatcherModule.provide();
 
                     case 8:
-                        return (T) DatabaseModule.provide(
+                        return (T) LocationRepositoryModule.provide(
                                 ApplicationModules.provide(component.appModule),
                                 component.billingClientProvider.get());
 
@@ -305,12 +305,12 @@ public abstract class AppComponent2 {
                                 ApplicationModules.provide(component.appModule));
 
                     case 11:
-                        return (T) RoomModule.provide(component.appDataBaseProvider.get());
+                        return (T) HistoryDaoModule.provide(component.appDataBaseProvider.get());
 
                     case 10:
                         return (T) new HistoryRepository(component.historyDaoProvider.get());
                     case 14:
-                        return (T) PlacesModule.provide(component.appDataBaseProvider.get());
+                        return (T) TrashDaoModule.provide(component.appDataBaseProvider.get());
 
                     // Both DAOs in this chain are built from appDataBaseProvider.get(), so the
                     // crash and history repositories read through the same database provider.
@@ -319,7 +319,7 @@ public abstract class AppComponent2 {
                                 component.historyRepositoryProvider.get());
 
                     case 16:
-                        return (T) ExecutorModule.provide(component.billingClientProvider.get());
+                        return (T) CoroutineScopeModule.provide(component.billingClientProvider.get());
 
                     case 15:
                         return (T) new BillingManager(

@@ -4,7 +4,7 @@ import dao.HistoryDao;
 
 import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
 
-public final class RoomModule {
+public final class HistoryDaoModule {
     public static HistoryDao provide(AppDataBase dataBase) {
         return dataBase.historyDao();
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Gives the location repository: the fused-location and geocoder lookups of LocationFinder.
  */
-public final class DatabaseModule {
+public final class LocationRepositoryModule {
     public static LocationRepository provide(Context context, CoroutineDispatcher dispatcher) {
         return new LocationFinder(context, dispatcher);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Gives the application-wide scope; a failing coroutine in it does not cancel the others.
  */
-public final class ExecutorModule {
+public final class CoroutineScopeModule {
     public static CoroutineScope provide(CoroutineDispatcher dispatcher) {
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
     }

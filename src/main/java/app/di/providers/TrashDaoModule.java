@@ -4,7 +4,7 @@ import dao.TrashDao;
 
 import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
 
-public final class PlacesModule {
+public final class TrashDaoModule {
     public static TrashDao provide(AppDataBase dataBase) {
         return dataBase.crashDao();
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Gives the dispatcher for blocking work (the location lookups and the app scope run on it).
  */
-public final class BillingModule {
+public final class DispatcherModule {
     public static CoroutineDispatcher provide() {
         return Dispatchers.getIO();
     }

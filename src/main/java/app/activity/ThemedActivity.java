@@ -71,7 +71,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
                     return fallback.create(modelClass);
                 }
                 ModuleMarkerExtra.Marker viewModels = (ModuleMarkerExtra.Marker) builder.viewModelBuilder
-                        .setLifecycle(handle).setSavedStateRegistry(new SavedStateOwner()).build();
+                        .setSavedStateHandle(handle).setSavedStateOwner(new SavedStateOwner()).build();
                 Provider<ViewModel> provider = viewModels.getViewModels().get(modelClass);
                 return (T) provider.get();
             }

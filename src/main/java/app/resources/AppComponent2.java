@@ -847,13 +847,13 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ViewModelComponentBuilder setLifecycle(SavedStateHandle owner) {
+        public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle owner) {
             this.owner = Preconditions.checkNotNull(owner);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder setSavedStateRegistry(SavedStateOwner stateHandle) {
+        public ViewModelComponentBuilder setSavedStateOwner(SavedStateOwner stateHandle) {
             this.stateHandle = Preconditions.checkNotNull(stateHandle);
             return this;
         }

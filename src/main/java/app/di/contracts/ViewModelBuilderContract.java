@@ -9,9 +9,9 @@ import app.resources.ViewComponent;
  * Builds a view model component; both setters must be called before build().
  */
 public interface ViewModelBuilderContract {
-    ViewModelBuilderContract setLifecycle(SavedStateHandle owner);
+    ViewModelBuilderContract setSavedStateHandle(SavedStateHandle handle);
 
-    ViewModelBuilderContract setSavedStateRegistry(SavedStateOwner stateHandle);
+    ViewModelBuilderContract setSavedStateOwner(SavedStateOwner owner);
 
     ViewComponent build();
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import app.di.modules.ModuleFactory;
+import app.di.modules.ViewModelFactories;
 import app.di.retained.ActivityRetainedModule;
 import app.di.state.SavedStateOwner;
-import modules.ModuleMarkerExtra;
-import providers.ProviderFactory;
-import providers.ProviderHolder;
+import modules.ViewModelEntryPoints;
+import providers.ActivityEntryPoints;
+import providers.RetainedEntryPoints;
 import scopes.ComponentHolder;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
      * Screens with an injector of their own override this; the others get the shared fields.
      */
     public void inject() {
-        ((ContextMarker) getComponent()).injectBaseDialog((BaseActivity) this);
+        ((BaseActivityInjector) getComponent()).injectBaseActivity((BaseActivity) this);
     }
 
     @Override
@@ -46,10 +46,10 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
                     new ViewModelProvider.NewInstanceFactory()).get(RetainedComponent.class);
             if (retained.component == null) {
                 Object appComponent = ((ComponentHolder) getApplication()).getComponent();
-                retained.component = ((ProviderHolder.Marker) appComponent).retainedComponentBuilder()
-                        .setActivityRetainedModule(new ActivityRetainedModule()).build();
+                retained.component = ((RetainedEntryPoints.BuilderEntryPoint) appComponent)
+                        .retainedComponentBuilder().setActivityRetainedModule(new ActivityRetainedModule()).build();
             }
-            component = ((ProviderFactory.Extra) retained.component).activityComponentBuilder()
+            component = ((ActivityEntryPoints.BuilderEntryPoint) retained.component).activityComponentBuilder()
                     .setActivity(this).build();
         }
         return component;
@@ -58,7 +58,8 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ModuleFactory.ViewModelFactoryBuilder builder = ((ModuleFactory.Extra) getComponent()).getViewModelBuilder();
+        ViewModelFactories.ViewModelFactoryBuilder builder =
+                ((ViewModelFactories.BuilderEntryPoint) getComponent()).getViewModelBuilder();
         ViewModelProvider.Factory fallback = super.getDefaultViewModelProviderFactory();
         Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
         return new AbstractSavedStateViewModelFactory(this, extras) {
@@ -70,7 +71,8 @@ public abstract class ThemedActivity extends AppCompatActivity implements Compon
                 if (!Boolean.TRUE.equals(builder.keys.get(modelClass))) {
                     return fallback.create(modelClass);
                 }
-                ModuleMarkerExtra.Marker viewModels = (ModuleMarkerExtra.Marker) builder.viewModelBuilder
+                ViewModelEntryPoints.MapsEntryPoint viewModels =
+                        (ViewModelEntryPoints.MapsEntryPoint) builder.viewModelBuilder
                         .setSavedStateHandle(handle).setSavedStateOwner(new SavedStateOwner()).build();
                 Provider<ViewModel> provider = viewModels.getViewModels().get(modelClass);
                 return (T) provider.get();

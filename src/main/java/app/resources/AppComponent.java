@@ -1,9 +1,9 @@
 package app.resources;
 
-import injection.ComponentFactory;
+import injection.ActivityComponentMarker;
 
-import app.activity.ContextMarker;
-import di.LocationFinderActivity_GeneratedInjector;
+import app.activity.BaseActivityInjector;
+import di.LocationFinderActivityInjector;
 import app.di.AddressFinderActivityInjector;
 import app.di.HistoryActivityInjector;
 import app.di.HomeActivityInjector;
@@ -15,10 +15,10 @@ import app.di.RouteFinderActivityInjector;
 import app.di.SettingActivityInjector;
 import app.di.SplashActivityInjector;
 import app.di.TrafficLocatorActivityInjector;
-import app.di.modules.ModuleFactory;
+import app.di.modules.ViewModelFactories;
 import provision.ProviderMarker;
-import scopes.ScopeHolder;
-import scoping.ScopeMarker;
+import scopes.GeneratedComponent;
+import scoping.BaseServiceInjector;
 
 /**
  * Declares no members of its own. It only gathers these interfaces so that one object can be
@@ -27,5 +27,5 @@ import scoping.ScopeMarker;
 public abstract class AppComponent implements
         AddressFinderActivityInjector, HistoryActivityInjector, HomeActivityInjector, LanguageActivityInjector, LiveEarthActivityInjector, MainActivityNewInjector,
         PurchaseActivityInjector, RouteFinderActivityInjector, SettingActivityInjector, SplashActivityInjector, TrafficLocatorActivityInjector,
-        LocationFinderActivity_GeneratedInjector, ProviderMarker, ScopeMarker, ContextMarker, ComponentFactory, ModuleFactory.Extra, ScopeHolder {
+        LocationFinderActivityInjector, ProviderMarker, BaseServiceInjector, BaseActivityInjector, ActivityComponentMarker, ViewModelFactories.BuilderEntryPoint, GeneratedComponent {
 }

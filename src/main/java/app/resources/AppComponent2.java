@@ -26,7 +26,7 @@ import app.di.app.ApplicationModules;
 import app.di.contracts.ActivityBuilderContract;
 import app.di.contracts.ActivityRetainedBuilderContract;
 import app.di.contracts.ViewModelBuilderContract;
-import app.di.modules.ModuleFactory;
+import app.di.modules.ViewModelFactories;
 import app.di.modules.ViewModelFactory;
 import app.di.providers.DispatcherModule;
 import app.di.providers.LocationRepositoryModule;
@@ -491,7 +491,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ModuleFactory.ViewModelFactoryBuilder getViewModelBuilder() {
+        public ViewModelFactories.ViewModelFactoryBuilder getViewModelBuilder() {
             // Returns a new factory builder on each call. It pairs the keys from
             // getViewModelKeys() with a view model builder bound to this activity's application
             // and retained components.
@@ -574,7 +574,7 @@ public abstract class AppComponent2 {
 
 
         @Override
-        public void injectBaseDialog(BaseActivity baseDialog) {
+        public void injectBaseActivity(BaseActivity baseDialog) {
             fillBaseDialog(baseDialog);
 
         }

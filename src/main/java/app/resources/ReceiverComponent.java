@@ -1,10 +1,10 @@
 package app.resources;
 
-import providers.ProviderHolder;
-import scopes.ScopeHolder;
+import providers.RetainedEntryPoints;
+import scopes.GeneratedComponent;
 
 /**
  * Unlike the other components here it also implements AppInjector, so it can fill AppClass fields.
  */
-public abstract class ReceiverComponent implements AppInjector, ProviderHolder.Marker, ScopeHolder {
+public abstract class ReceiverComponent implements AppInjector, RetainedEntryPoints.BuilderEntryPoint, GeneratedComponent {
 }

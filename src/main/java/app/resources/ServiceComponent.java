@@ -1,13 +1,13 @@
 package app.resources;
 
-import injection.FactoryMarker;
+import injection.RetainedComponentMarker;
 
-import providers.ProviderFactory;
-import providers.ProviderHolder;
-import scopes.ScopeHolder;
+import providers.ActivityEntryPoints;
+import providers.RetainedEntryPoints;
+import scopes.GeneratedComponent;
 
 /**
  * Only combines these interfaces; the methods are supplied by a concrete subclass.
  */
-public abstract class ServiceComponent implements FactoryMarker, ProviderFactory.Extra, ProviderHolder.Extra, ScopeHolder {
+public abstract class ServiceComponent implements RetainedComponentMarker, ActivityEntryPoints.BuilderEntryPoint, RetainedEntryPoints.SharedStateEntryPoint, GeneratedComponent {
 }

@@ -1,12 +1,12 @@
 package app.resources;
 
-import injection.ServiceMarker;
+import injection.ViewModelComponentMarker;
 
-import modules.ModuleMarkerExtra;
-import scopes.ScopeHolder;
+import modules.ViewModelEntryPoints;
+import scopes.GeneratedComponent;
 
 /**
  * Only combines these interfaces; the methods are supplied by a concrete subclass.
  */
-public abstract class ViewComponent implements ServiceMarker, ModuleMarkerExtra.Marker, ScopeHolder {
+public abstract class ViewComponent implements ViewModelComponentMarker, ViewModelEntryPoints.MapsEntryPoint, GeneratedComponent {
 }

@@ -5,8 +5,8 @@ import java.util.Map;
 import app.di.contracts.ViewModelBuilderContract;
 
 public final class ViewModelFactory {
-    public static ModuleFactory.ViewModelFactoryBuilder create(Map<Class<?>, Boolean> keys,
+    public static ViewModelFactories.ViewModelFactoryBuilder create(Map<Class<?>, Boolean> keys,
                                                                ViewModelBuilderContract viewModelBuilder) {
-        return new ModuleFactory.ViewModelFactoryBuilder(keys, viewModelBuilder);
+        return new ViewModelFactories.ViewModelFactoryBuilder(keys, viewModelBuilder);
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import scopes.ComponentHolder;
 import scopes.ComponentLookup;
 
-import di.LocationFinderActivity_GeneratedInjector;
+import di.LocationFinderActivityInjector;
 
 import app.activity.BaseActivity;
 
@@ -42,7 +42,7 @@ public abstract class BaseLocationFinderActivity extends BaseActivity {
         // a lookup that throws is not retried.
         if (!injected) {
             injected = true;
-            LocationFinderActivity_GeneratedInjector injector = ((LocationFinderActivity_GeneratedInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent());
+            LocationFinderActivityInjector injector = ((LocationFinderActivityInjector) ((ComponentHolder) ComponentLookup.cast(this)).getComponent());
             injector.injectLocationFinderActivity((LocationFinderActivity) ComponentLookup.cast(this));
         }
     }

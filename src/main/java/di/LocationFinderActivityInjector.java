@@ -2,6 +2,6 @@ package di;
 
 import com.norralin.speedometer.car.speedlimit.compass.activites.locationFinder.LocationFinderActivity;
 
-public interface LocationFinderActivity_GeneratedInjector {
+public interface LocationFinderActivityInjector {
     void injectLocationFinderActivity(LocationFinderActivity locationFinderActivity);
 }

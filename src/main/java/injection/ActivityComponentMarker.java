@@ -3,5 +3,5 @@ package injection;
 /**
  * Marks the activity component.
  */
-public interface ComponentFactory {
+public interface ActivityComponentMarker {
 }

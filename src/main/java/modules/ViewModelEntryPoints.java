@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModel;
 
-public final class ModuleMarkerExtra {
+public final class ViewModelEntryPoints {
     /**
      * Implemented by the view model component.
      */
-    public interface Marker {
+    public interface MapsEntryPoint {
         Map<Class<?>, Provider<ViewModel>> getViewModels();
 
         Map<Class<?>, Object> getEmptyViewModels();

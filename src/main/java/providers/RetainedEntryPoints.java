@@ -3,18 +3,18 @@ package providers;
 import app.di.contracts.ActivityRetainedBuilderContract;
 import app.di.state.SharedState;
 
-public final class ProviderHolder {
+public final class RetainedEntryPoints {
     /**
      * Implemented by the application component.
      */
-    public interface Marker {
+    public interface BuilderEntryPoint {
         ActivityRetainedBuilderContract retainedComponentBuilder();
     }
 
     /**
      * Implemented by the activity-retained component.
      */
-    public interface Extra {
+    public interface SharedStateEntryPoint {
         SharedState getSharedState();
     }
 }

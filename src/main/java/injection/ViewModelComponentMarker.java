@@ -3,5 +3,5 @@ package injection;
 /**
  * Marks the view model component.
  */
-public interface ServiceMarker {
+public interface ViewModelComponentMarker {
 }

@@ -3,5 +3,5 @@ package scopes;
 /**
  * Marks every generated component.
  */
-public interface ScopeHolder {
+public interface GeneratedComponent {
 }

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.di.contracts.ViewModelBuilderContract;
 
-public final class ModuleFactory {
+public final class ViewModelFactories {
     /**
      * Implemented by the activity component.
      */
-    public interface Extra {
+    public interface BuilderEntryPoint {
         ViewModelFactoryBuilder getViewModelBuilder();
     }
 

@@ -2,6 +2,6 @@ package scoping;
 
 import app.base.BaseService;
 
-public interface ScopeMarker {
+public interface BaseServiceInjector {
     void injectBaseService(BaseService baseService);
 }

@@ -2,11 +2,11 @@ package providers;
 
 import app.di.contracts.ActivityBuilderContract;
 
-public final class ProviderFactory {
+public final class ActivityEntryPoints {
     /**
      * Implemented by the activity-retained component.
      */
-    public interface Extra {
+    public interface BuilderEntryPoint {
         ActivityBuilderContract activityComponentBuilder();
     }
 }

@@ -3,5 +3,5 @@ package injection;
 /**
  * Marks the activity-retained component.
  */
-public interface FactoryMarker {
+public interface RetainedComponentMarker {
 }

@@ -17,7 +17,7 @@ import app.locale.LocaleWrapper
 import app.prefs.AppPreferences
 import javax.inject.Inject
 
-abstract class BaseActivity : ThemedActivity() {
+abstract class BaseActivity : InjectingActivity() {
     lateinit var sharePreference: AppPreferences
     lateinit var mContext: AppCompatActivity
     var activityName: String = ""

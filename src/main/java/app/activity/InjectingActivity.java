@@ -25,10 +25,10 @@ import scopes.ComponentHolder;
  * as its context is available; view models that the component makes come from it, others from the
  * default factory.
  */
-public abstract class ThemedActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class InjectingActivity extends AppCompatActivity implements ComponentHolder {
     private Object component;
 
-    public ThemedActivity() {
+    public InjectingActivity() {
         addOnContextAvailableListener(context -> inject());
     }
 

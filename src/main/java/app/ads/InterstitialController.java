@@ -253,10 +253,10 @@ public final class InterstitialController {
         if (this.prefs.isPremium() || !enabled || !this.consent.canRequestAds()) {
             AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
-        } else if (AppSettings.INSTANCE.isNotificationPromptShown() || AppSettings.INSTANCE.isRateDialogShown() || AppSettings.INSTANCE.isLocationPromptShown()) {
+        } else if (AppSettings.INSTANCE.isInterstitialShowing() || AppSettings.INSTANCE.isAppPaused() || AppSettings.INSTANCE.isMapShowing()) {
             AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
-        } else if ((showCount != -1 && showCount < frequency) || AppSettings.INSTANCE.isMetricUnits()) {
+        } else if ((showCount != -1 && showCount < frequency) || AppSettings.INSTANCE.isInterstitialHeldBack()) {
             int i = showCount + 1;
             if (i >= frequency) {
                 AppSettings.INSTANCE.setCameraPromptShown(false);
@@ -302,7 +302,7 @@ public final class InterstitialController {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    AppSettings.INSTANCE.setNotificationPromptShown(false);
+                    AppSettings.INSTANCE.setInterstitialShowing(false);
                     // Cleared so a shown ad is never shown twice.
                     InterstitialController.this.loadedAd = null;
                     // Event names are the key with a trailing _KEY removed plus _DISMISS,
@@ -332,7 +332,7 @@ public final class InterstitialController {
                     AnalyticsLogger.INSTANCE.logMessage(activity, InterstitialController.this.stripKeySuffix(key) + "_FAILED_SHOW");
                     InterstitialController.this.loadedAd = null;
                     // Resets the flag set in showOrNotify so later shows are not blocked.
-                    AppSettings.INSTANCE.setNotificationPromptShown(false);
+                    AppSettings.INSTANCE.setInterstitialShowing(false);
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismissIfSafe(activity);
@@ -352,7 +352,7 @@ public final class InterstitialController {
                     super.onAdShowedFullScreenContent();
                     // Kept true while the ad is on screen so showOrNotify and showInterstitial
                     // refuse to start another.
-                    AppSettings.INSTANCE.setNotificationPromptShown(true);
+                    AppSettings.INSTANCE.setInterstitialShowing(true);
                     AnalyticsLogger.INSTANCE.logMessage(activity, InterstitialController.this.stripKeySuffix(key) + "_SHOW");
                     LoadingDialog loadingDialog2 = InterstitialController.this.loadingDialog;
                     if (loadingDialog2 != null) {
@@ -379,8 +379,8 @@ public final class InterstitialController {
      */
     public final void showOrNotify(Activity activity) {
         try {
-            if (this.loadedAd != null && !AppSettings.INSTANCE.isRateDialogShown() && !AppSettings.INSTANCE.isLocationPromptShown() && !AppSettings.INSTANCE.isNotificationPromptShown()) {
-                AppSettings.INSTANCE.setNotificationPromptShown(true);
+            if (this.loadedAd != null && !AppSettings.INSTANCE.isAppPaused() && !AppSettings.INSTANCE.isMapShowing() && !AppSettings.INSTANCE.isInterstitialShowing()) {
+                AppSettings.INSTANCE.setInterstitialShowing(true);
                 InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
                     ad.show(activity);
@@ -416,10 +416,10 @@ public final class InterstitialController {
         if (this.prefs.isPremium() || !enabled || !this.internet.isConnected() || !this.consent.canRequestAds()) {
             interstitialControllerListener.onAdFinished();
             AppSettings.INSTANCE.setCameraPromptShown(false);
-        } else if (AppSettings.INSTANCE.isRateDialogShown() || AppSettings.INSTANCE.isLocationPromptShown()) {
+        } else if (AppSettings.INSTANCE.isAppPaused() || AppSettings.INSTANCE.isMapShowing()) {
             interstitialControllerListener.onAdFinished();
             AppSettings.INSTANCE.setCameraPromptShown(false);
-        } else if (this.loadedAd == null || AppSettings.INSTANCE.isMetricUnits()) {
+        } else if (this.loadedAd == null || AppSettings.INSTANCE.isInterstitialHeldBack()) {
             AppSettings.INSTANCE.setCameraPromptShown(false);
             interstitialControllerListener.onAdFinished();
             requestInterstitial(activity, true, typeAdmobIdCall, false);

@@ -31,18 +31,18 @@ object AppSettings {
     var isSignalStrengthEnabled = true
     var isWeatherEnabled = true
     var speedUpdateInterval = 1L
-    var isMetricUnits = true
+    var isInterstitialHeldBack = true
     var distanceUpdateInterval = 1L
     var timeUpdateInterval = 2L
     var altitudeUpdateInterval = 1L
 
-    var isLocationPromptShown = false
+    var isMapShowing = false
     var isCameraPromptShown = false
     var isStoragePromptShown = false
-    var isNotificationPromptShown = false
+    var isInterstitialShowing = false
     var isOnboardingShown = false
     var isTutorialShown = false
-    var isRateDialogShown = false
+    var isAppPaused = false
     var isAppPromoActive = true
     val appPackageName = "com.examplestudio.speedometer.car"
     var pendingAction = false

@@ -89,7 +89,7 @@ public class InterstitialControllerTest {
             }
         };
         // With this switch on the gate never lets an ad through.
-        AppSettings.INSTANCE.setMetricUnits(false);
+        AppSettings.INSTANCE.setInterstitialHeldBack(false);
         try {
             controller.loadedAd = ad;
             controller.showInterstitial(activity, true, listener, "STOP_KEY", 2);
@@ -104,7 +104,7 @@ public class InterstitialControllerTest {
             assertEquals(1, shown[0]);
             assertEquals(1, prefs.getInt("STOP_KEY"));
         } finally {
-            AppSettings.INSTANCE.setMetricUnits(true);
+            AppSettings.INSTANCE.setInterstitialHeldBack(true);
         }
     }
 }

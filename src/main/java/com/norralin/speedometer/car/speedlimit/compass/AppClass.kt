@@ -148,14 +148,14 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // isRateDialogShown is false while an activity is resumed and true after a pause.
-        AppSettings.isRateDialogShown = false
+        // isAppPaused is false while an activity is resumed and true after a pause.
+        AppSettings.isAppPaused = false
         currentActivity = activity
         updateAppOpenAdState()
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AppSettings.isRateDialogShown = true
+        AppSettings.isAppPaused = true
     }
 
     override fun onActivityStopped(activity: Activity) {}

@@ -245,7 +245,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             if (result.resultCode == Activity.RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("LangChange", false)) {
                     startActivity(Intent(currentActivity(), MainActivityNew::class.java))
-                    AppSettings.isLocationPromptShown = false
+                    AppSettings.isMapShowing = false
                     AppSettings.sessionLaunchCount = 0
                     applyTheme(0)
                     setViewMode(1)
@@ -278,7 +278,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         val header = binding.headerBinding
         when (mode) {
             1 -> {
-                AppSettings.isLocationPromptShown = false
+                AppSettings.isMapShowing = false
                 header.thumbnailImage.visibility =
                     if (panelHidden) View.INVISIBLE else View.VISIBLE
                 header.imageTopRight.visibility =
@@ -937,7 +937,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
         val viewId = view.id
         val header = binding.headerBinding
         if (viewId == R.id.analog) {
-            AppSettings.isLocationPromptShown = false
+            AppSettings.isMapShowing = false
             header.thumbnailImage.visibility = View.VISIBLE
             header.imageTopRight.visibility = View.VISIBLE
             header.divider.visibility = View.GONE
@@ -959,7 +959,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             header.dimView.visibility = View.VISIBLE
             header.overlayView.visibility = View.GONE
             header.separatorView.visibility = View.GONE
-            AppSettings.isLocationPromptShown = false
+            AppSettings.isMapShowing = false
             header.divider.visibility = View.GONE
             header.fragmentContainer
                 .visibility = View.GONE
@@ -1063,7 +1063,7 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
 
 
     private fun showMyLocation() {
-        AppSettings.isLocationPromptShown = true
+        AppSettings.isMapShowing = true
         mapController.attachMap(
             R.id.fragment_container,
             MapScreenType.MY_LOCATION,

@@ -97,7 +97,7 @@ public class AppPreferences {
         prefs.edit().putInt("compass_image", image).apply();
     }
 
-    public boolean isMetricUnits2() {
+    public boolean isMetricUnits() {
         return prefs.getBoolean("metric_units", true);
     }
 

@@ -39,7 +39,7 @@ class PurchaseActivity : PurchaseBase() {
         // The lateinit helper must be assigned before this call, or the access throws.
         productsPurchaseHelper.initialize()
 
-        if (sharePreference.isMetricUnits2()) {
+        if (sharePreference.isMetricUnits()) {
             binding.shapeImage.setImageResource(R.drawable.metric_units_image)
         }
         else {

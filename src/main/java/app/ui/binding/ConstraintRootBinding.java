@@ -34,7 +34,7 @@ public final class ConstraintRootBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching through addView keeps the returned view the inflated root, not parent; parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.constraint_root, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

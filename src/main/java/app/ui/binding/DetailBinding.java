@@ -81,7 +81,7 @@ public final class DetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root that bind expects, not
         // parent. Parent only supplies layout params.
-        View root = inflater.inflate(R.layout.detail_compass, parent, false);
+        View root = inflater.inflate(R.layout.activity_compass, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

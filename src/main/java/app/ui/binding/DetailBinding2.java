@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.R;
 
 /**
- * Holds the views of R.layout.detail2. The constructor takes its arguments in a different
+ * Holds the views of R.layout.activity_street_view. The constructor takes its arguments in a different
  * order from the field declarations. Many of them share a type, so bind must pass them by
  * constructor position, not by field order.
  */
@@ -196,7 +196,7 @@ public final class DetailBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root itself. With attach true the inflater would return the parent, and bind
         // would search the wrong tree.
-        View root = inflater.inflate(R.layout.detail2, parent, false);
+        View root = inflater.inflate(R.layout.activity_street_view, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

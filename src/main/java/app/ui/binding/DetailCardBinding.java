@@ -74,7 +74,7 @@ public final class DetailCardBinding implements ViewBinding {
                                             boolean attachToParent) {
         // Inflating unattached makes inflate return the layout root rather than the parent, so
         // bind() gets the ConstraintLayout. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R.layout.detail, parent, false);
+        View root = inflater.inflate(R.layout.dialog_purchase, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

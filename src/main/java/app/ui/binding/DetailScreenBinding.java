@@ -509,7 +509,7 @@ public final class DetailScreenBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false stops the inflater from attaching the view, yet a non-null parent still
         // supplies layout params for the root.
-        View root = inflater.inflate(R.layout.detail_screen, parent, false);
+        View root = inflater.inflate(R.layout.activity_home, parent, false);
         // parent must be non-null when attachToParent is true. The view is added before bind runs,
         // so if bind throws, the view stays in parent.
         if (attachToParent) parent.addView(root);

@@ -59,7 +59,7 @@ public final class FeedBinding implements ViewBinding {
     public static FeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root that bind expects. Parent only
         // supplies layout params before addView. A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(R.layout.layout_l, parent, false);
+        View root = inflater.inflate(R.layout.activity_near_by, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -92,7 +92,7 @@ public final class FormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns the layout root, which bind needs. Parent
         // only supplies layout params, and attachment happens separately below.
-        View root = inflater.inflate(R.layout.form, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

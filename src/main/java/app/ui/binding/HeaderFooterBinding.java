@@ -42,7 +42,7 @@ public final class HeaderFooterBinding implements ViewBinding {
     @NonNull
     public static HeaderFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(R.layout.layout_k, parent, false);
+        View root = inflater.inflate(R.layout.activity_speedometer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -108,7 +108,7 @@ public final class HomeScreenBinding implements ViewBinding {
         // Inflating without attaching returns the layout root that bind expects. With attaching,
         // inflate would return parent. Parent still supplies layout params, and addView attaches
         // afterwards. A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(R.layout.layout_j, parent, false);
+        View root = inflater.inflate(R.layout.activity_location_finder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -129,7 +129,7 @@ public final class ItemCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets parent supply layout parameters. Attaching
     // happens separately, so the returned view is the inflated root rather than parent.
-    View root = inflater.inflate(R.layout.layout_item_card, parent, false);
+    View root = inflater.inflate(R.layout.activity_purchase, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -291,7 +291,7 @@ public final class LayoutBinding implements ViewBinding {
     public static LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false even when attaching, so the call returns the layout's
         // own root rather than parent. parent still supplies the layout params for that root.
-        View root = inflater.inflate(R.layout.layout_settings, parent, false);
+        View root = inflater.inflate(R.layout.activity_settings, parent, false);
         if (attachToParent) {
             // The root is added after parent's existing children, with the layout params built
             // from parent during inflation.

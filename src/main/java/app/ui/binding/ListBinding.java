@@ -59,7 +59,7 @@ public final class ListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so bind receives the layout root. Parent only supplies layout
         // params.
-        View root = inflater.inflate(R.layout.list, parent, false);
+        View root = inflater.inflate(R.layout.activity_compass_style, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.R;
 
 /**
- * Holds the views of R.layout.list2. Constructor and field orders differ, so bind passes
+ * Holds the views of R.layout.activity_wonders. Constructor and field orders differ, so bind passes
  * views by constructor position.
  */
 public final class ListBinding2 implements ViewBinding {
@@ -80,7 +80,7 @@ public final class ListBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand keeps the return value the inflated root, not the parent, so bind
         // searches the right tree.
-        View root = inflater.inflate(R.layout.list2, parent, false);
+        View root = inflater.inflate(R.layout.activity_wonders, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -109,7 +109,7 @@ public final class MainBinding implements ViewBinding {
         // Inflating with attachToRoot false returns the layout root itself, which bind needs; with
         // true the inflater would return parent instead. Parent here only supplies layout params,
         // and the view is attached explicitly below.
-        View root = inflater.inflate(R.layout.main, parent, false);
+        View root = inflater.inflate(R.layout.activity_address_finder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.R;
 
 /**
- * Holds the views of R.layout.main2. The constructor takes its arguments in a different
+ * Holds the views of R.layout.activity_traffic_locator. The constructor takes its arguments in a different
  * order from the field declarations. Five image views and five text views share types, so bind
  * must pass them by constructor position.
  */
@@ -155,7 +155,7 @@ public final class MainBinding2 implements ViewBinding {
         // Passing parent with attach false gives the root parent-typed LayoutParams and still
         // returns the root. Attach true would return the parent instead, and bind would search the
         // wrong tree.
-        View root = inflater.inflate(R.layout.main2, parent, false);
+        View root = inflater.inflate(R.layout.activity_traffic_locator, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

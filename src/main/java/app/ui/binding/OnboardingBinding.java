@@ -64,7 +64,7 @@ public final class OnboardingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns the layout root for bind; parent only
         // supplies layout params.
-        View root = inflater.inflate(R.layout.onboarding, parent, false);
+        View root = inflater.inflate(R.layout.activity_compass_dial_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

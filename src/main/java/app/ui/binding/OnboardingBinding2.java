@@ -21,7 +21,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import app.R;
 
 /**
- * Holds the views of R.layout.onboarding2. The constructor's parameter order differs from
+ * Holds the views of R.layout.activity_onboarding. The constructor's parameter order differs from
  * the field order, so bind passes views by constructor position.
  */
 public final class OnboardingBinding2 implements ViewBinding {
@@ -97,7 +97,7 @@ public final class OnboardingBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching by hand rather than through the inflater keeps the return value the inflated
         // root, not the parent, so bind searches the right tree.
-        View root = inflater.inflate(R.layout.onboarding2, parent, false);
+        View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

@@ -87,7 +87,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         // Inflating without attaching returns the layout root that bind expects. Parent only
         // supplies layout params until addView attaches it. A true attachToParent requires a
         // non-null parent.
-        View root = inflater.inflate(R.layout.layout_i, parent, false);
+        View root = inflater.inflate(R.layout.activity_live_earth, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

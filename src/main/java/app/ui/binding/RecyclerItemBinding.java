@@ -144,7 +144,7 @@ public final class RecyclerItemBinding implements ViewBinding {
     public static RecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false stops the inflater from attaching the view, yet a non-null parent still
         // supplies layout params for the root.
-        View root = inflater.inflate(R.layout.recycler_item, parent, false);
+        View root = inflater.inflate(R.layout.activity_history, parent, false);
         // parent must be non-null when attachToParent is true. The view is added before bind runs,
         // so if bind throws, the view stays in parent.
         if (attachToParent) parent.addView(root);

@@ -59,7 +59,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the root take layout params from parent, and the
     // result stays the inflated root rather than parent.
-    View root = inflater.inflate(R.layout.relative_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_location_off, parent, false);
     // A true attachToParent with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

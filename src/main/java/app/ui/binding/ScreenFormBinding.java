@@ -178,7 +178,7 @@ public final class ScreenFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets parent supply layout parameters. Attaching
     // happens below, so the returned view is the inflated root rather than parent.
-    View root = inflater.inflate(R.layout.layout_screen_form, parent, false);
+    View root = inflater.inflate(R.layout.activity_route_finder, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -67,7 +67,7 @@ public final class SearchResultsBinding implements ViewBinding {
         // needs. With true it would return parent instead. Parent still supplies the root's layout
         // params, and addView below does the attaching. A true attachToParent requires a non-null
         // parent.
-        View root = inflater.inflate(R.layout.layout_h, parent, false);
+        View root = inflater.inflate(R.layout.activity_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -50,7 +50,7 @@ public final class TwoTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding through addView keeps the return value the inflated root; attaching with a null
     // parent throws.
-    View root = inflater.inflate(R.layout.two_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_no_compass, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class WebProgressBinding implements ViewBinding {
     public static WebProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root that bind expects. A true
         // attachToParent requires a non-null parent.
-        View root = inflater.inflate(R.layout.layout_n, parent, false);
+        View root = inflater.inflate(R.layout.activity_privacy_policy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -74,10 +74,10 @@ public class RecordAdapter extends ListAdapter<RecordItem, RecyclerView.ViewHold
 
                     // Each label is the resource string followed by the record value, e.g. "Size:
                     // " and "12" give "Size: 12".
-                    recordHolder.firstLabelView.setText(activity.getString(R.string.firstLabelString) + record.distance);
-                    recordHolder.secondLabelView.setText(activity.getString(R.string.secondLabelString) + record.duration);
-                    recordHolder.thirdLabelView.setText(activity.getString(R.string.thirdLabelString) + record.maxSpeed);
-                    recordHolder.fourthLabelView.setText(activity.getString(R.string.fourthLabelString) + record.avgSpeed);
+                    recordHolder.firstLabelView.setText(activity.getString(R.string.distance_label) + record.distance);
+                    recordHolder.secondLabelView.setText(activity.getString(R.string.duration_label) + record.duration);
+                    recordHolder.thirdLabelView.setText(activity.getString(R.string.max_speed_label) + record.maxSpeed);
+                    recordHolder.fourthLabelView.setText(activity.getString(R.string.avg_speed_label) + record.avgSpeed);
 
                     // Both branches set visibility because holders are recycled. Details hide only
                     // when the third and fourth texts are both empty; a null text counts as empty.

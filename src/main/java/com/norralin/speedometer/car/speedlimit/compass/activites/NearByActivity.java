@@ -92,7 +92,7 @@ public final class NearByActivity extends BaseActivity {
         listAdapter.submitList(MapUtils.buildPlaceTypes(getActivityContext()));
         Resources resources = getResources();
         boolean includeEdge = true;
-        int spacingRes = R.dimen.integerExtraA;
+        int spacingRes = R.dimen.grid_spacing;
         // The spacing resource is converted to whole pixels before it reaches the decoration.
         int dimension = resources.getDimensionPixelSize(spacingRes);
         getBinding().itemList.addItemDecoration(new GridSpacingDecoration(2, dimension, includeEdge));

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.ads2.AppSettings;
-import app.adapters.HomePagerAdapter;
+import app.adapters.OnboardingPagerAdapter;
 import app.activity.BaseActivity;
 import app.camera.AnalyticsLogger;
 import com.norralin.speedometer.car.speedlimit.compass.R;
@@ -94,7 +94,7 @@ public final class ThemesActivity extends BaseActivity {
         loadCollapsibleBanner(AppSettings.INSTANCE.isOverspeedEnabled(), binding.footerLayout ,"home_collapsable", getString(R.string.collapsibleBannerId), false);
         updateBoardingTexts(0);
 
-        HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
+        OnboardingPagerAdapter pagerAdapter = new OnboardingPagerAdapter(this);
         binding.vpBoardingUI.setAdapter(pagerAdapter);
 
         com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator indicatorHome = binding.dotsIndicator;

@@ -11,8 +11,8 @@ import app.fragments.TabTwoFragment;
 /**
  * Exactly three tabs. getItemCount must stay in step with the cases in createFragment.
  */
-public final class HomePagerAdapter extends FragmentStateAdapter {
-    public HomePagerAdapter(BaseActivity activity) {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
+    public OnboardingPagerAdapter(BaseActivity activity) {
         super(activity);
     }
 

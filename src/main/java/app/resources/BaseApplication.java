@@ -23,7 +23,7 @@ public abstract class BaseApplication extends Application implements ComponentHo
     public final Lazy<Object> componentHolder = DoubleCheck.lazy(new Provider<Object>() {
         @Override
         public Object get() {
-            return AppComponent2.builder().setAppModule(new ApplicationModule(BaseApplication.this)).build();
+            return AppComponents.builder().setAppModule(new ApplicationModule(BaseApplication.this)).build();
         }
     });
 

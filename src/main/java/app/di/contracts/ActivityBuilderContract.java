@@ -2,7 +2,7 @@ package app.di.contracts;
 
 import android.app.Activity;
 
-import app.resources.AppComponent;
+import app.resources.ActivityComponent;
 
 /**
  * Builds an activity component for one activity.
@@ -10,5 +10,5 @@ import app.resources.AppComponent;
 public interface ActivityBuilderContract {
     ActivityBuilderContract setActivity(Activity activity);
 
-    AppComponent build();
+    ActivityComponent build();
 }

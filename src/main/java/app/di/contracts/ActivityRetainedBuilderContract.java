@@ -1,7 +1,7 @@
 package app.di.contracts;
 
 import app.di.retained.ActivityRetainedModule;
-import app.resources.ServiceComponent;
+import app.resources.ActivityRetainedComponent;
 
 /**
  * Builds the component that outlives an activity's configuration changes.
@@ -9,5 +9,5 @@ import app.resources.ServiceComponent;
 public interface ActivityRetainedBuilderContract {
     ActivityRetainedBuilderContract setActivityRetainedModule(ActivityRetainedModule module);
 
-    ServiceComponent build();
+    ActivityRetainedComponent build();
 }

@@ -3,7 +3,7 @@ package app.di.contracts;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.state.SavedStateOwner;
-import app.resources.ViewComponent;
+import app.resources.ViewModelComponent;
 
 /**
  * Builds a view model component; both setters must be called before build().
@@ -13,5 +13,5 @@ public interface ViewModelBuilderContract {
 
     ViewModelBuilderContract setSavedStateOwner(SavedStateOwner owner);
 
-    ViewComponent build();
+    ViewModelComponent build();
 }

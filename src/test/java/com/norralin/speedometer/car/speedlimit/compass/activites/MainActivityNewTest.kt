@@ -23,7 +23,7 @@ import app.ads2.AppSettings
 import app.camera.InitState
 import app.camera.MapUtils
 import app.location.LocationFinder
-import app.resources.AppComponent2
+import app.resources.AppComponents
 import app.ui.binding.RangeFilterBinding
 import app.ui.binding.ToolbarBinding
 import com.android.billingclient.api.BillingClient
@@ -94,7 +94,7 @@ class MainActivityNewTest {
 
     /** Every reverse lookup of the app's location finder finds this address. */
     private fun geocoderFinds(line: String) {
-        val finder = ((app as ComponentHolder).component as AppComponent2.AppComponentImpl).locationRepositoryProvider.get()
+        val finder = ((app as ComponentHolder).component as AppComponents.AppComponentImpl).locationRepositoryProvider.get()
         val geocoder = LocationFinder::class.java.getDeclaredField("geocoder\$delegate").also { it.isAccessible = true }
         shadowOf((geocoder.get(finder) as Lazy<*>).value as Geocoder)
             .setFromLocation(listOf(Address(Locale.US).also { it.setAddressLine(0, line) }))
@@ -169,7 +169,7 @@ class MainActivityNewTest {
         drive(0.0004, 20f)
         assertEquals("72.0", views.dataValueOne.text.toString())
 
-        val component = (app as ComponentHolder).component as AppComponent2.AppComponentImpl
+        val component = (app as ComponentHolder).component as AppComponents.AppComponentImpl
         component.appDataBaseProvider.get().openHelper.writableDatabase.execSQL("DROP TABLE history_table")
         geocoderFinds("9 End Road")
         views.actionButton.performClick()

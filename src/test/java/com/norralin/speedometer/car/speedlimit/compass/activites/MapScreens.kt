@@ -21,7 +21,7 @@ import android.view.View
 import androidx.core.view.forEach
 import androidx.fragment.app.FragmentActivity
 import app.location.LocationFinder
-import app.resources.AppComponent2
+import app.resources.AppComponents
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -63,7 +63,7 @@ internal fun address(line: String, lat: Double, lng: Double) =
 
 /** Every lookup of the app's location finder (by name or by position) finds these addresses. */
 internal fun geocoderFinds(vararg found: Address) {
-    val finder = ((app as ComponentHolder).component as AppComponent2.AppComponentImpl).locationRepositoryProvider.get()
+    val finder = ((app as ComponentHolder).component as AppComponents.AppComponentImpl).locationRepositoryProvider.get()
     val geocoder = LocationFinder::class.java.getDeclaredField("geocoder\$delegate").also { it.isAccessible = true }
     shadowOf((geocoder.get(finder) as Lazy<*>).value as Geocoder).setFromLocation(found.toList())
 }

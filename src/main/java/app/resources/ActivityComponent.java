@@ -24,7 +24,7 @@ import scoping.BaseServiceInjector;
  * Declares no members of its own. It only gathers these interfaces so that one object can be
  * passed wherever any of them is expected. A concrete subclass must implement all of them.
  */
-public abstract class AppComponent implements
+public abstract class ActivityComponent implements
         AddressFinderActivityInjector, HistoryActivityInjector, HomeActivityInjector, LanguageActivityInjector, LiveEarthActivityInjector, MainActivityNewInjector,
         PurchaseActivityInjector, RouteFinderActivityInjector, SettingActivityInjector, SplashActivityInjector, TrafficLocatorActivityInjector,
         LocationFinderActivityInjector, ProviderMarker, BaseServiceInjector, BaseActivityInjector, ActivityComponentMarker, ViewModelFactories.BuilderEntryPoint, GeneratedComponent {

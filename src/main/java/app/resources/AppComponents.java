@@ -94,7 +94,7 @@ import java.util.Map;
  * activity and view model. Each child keeps references to the parents it was built from and reads
  * parent bindings through them.
  */
-public abstract class AppComponent2 {
+public abstract class AppComponents {
 
 
     public static Builder builder() {
@@ -118,7 +118,7 @@ public abstract class AppComponent2 {
             return this;
         }
 
-        public ReceiverComponent build() {
+        public SingletonComponent build() {
             // Fails when setAppModule was never called, so a component is never created without
             // its module.
             Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
@@ -129,7 +129,7 @@ public abstract class AppComponent2 {
     /**
      * Application-wide component holding the singleton bindings.
      */
-    public static final class AppComponentImpl extends ReceiverComponent {
+    public static final class AppComponentImpl extends SingletonComponent {
         public final ApplicationModule appModule;
         /**
          * Field initializers run before the constructor body, so this self-reference is already
@@ -348,7 +348,7 @@ public abstract class AppComponent2 {
     /**
      * Component that lives across configuration changes of an activity and provides the shared state.
      */
-    public static final class ActivityRetainedImpl extends ServiceComponent {
+    public static final class ActivityRetainedImpl extends ActivityRetainedComponent {
         public final AppComponentImpl applicationComponent;
         public final ActivityRetainedImpl retainedImpl = this;
 
@@ -434,7 +434,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ServiceComponent build() {
+        public ActivityRetainedComponent build() {
             // Fails when setActivityRetainedModule was never called. The setter has already
             // rejected null.
             Preconditions.checkBuilderRequirement(activityRetainedModule,
@@ -466,7 +466,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public AppComponent build() {
+        public ActivityComponent build() {
             // Fails when setActivity was never called. The activity is kept for
             // createNavigationHelper, which passes it to the adapter.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -477,7 +477,7 @@ public abstract class AppComponent2 {
     /**
      * This component handles all the injection providers with the declared method.
      */
-    public static final class ActivityComponentImpl extends AppComponent {
+    public static final class ActivityComponentImpl extends ActivityComponent {
         public final AppComponentImpl applicationComponent;
         public final ActivityRetainedImpl retainedComponent;
         public final ActivityComponentImpl componentImpl = this;
@@ -859,7 +859,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ViewComponent build() {
+        public ViewModelComponent build() {
             // Both values are required. build() fails on whichever setter was not called.
             Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(stateHandle, SavedStateOwner.class);
@@ -872,7 +872,7 @@ public abstract class AppComponent2 {
      * Holds the view model providers for one build() call. It keeps references to the application
      * and retained components it came from and reads the location repository through them.
      */
-    public static final class ViewModelComponentImpl extends ViewComponent {
+    public static final class ViewModelComponentImpl extends ViewModelComponent {
         public final AppComponentImpl component;
         public final ActivityRetainedImpl retained;
         public final ViewModelComponentImpl viewModelComponent = this;

@@ -6,5 +6,5 @@ import scopes.GeneratedComponent;
 /**
  * Unlike the other components here it also implements AppInjector, so it can fill AppClass fields.
  */
-public abstract class ReceiverComponent implements AppInjector, RetainedEntryPoints.BuilderEntryPoint, GeneratedComponent {
+public abstract class SingletonComponent implements AppInjector, RetainedEntryPoints.BuilderEntryPoint, GeneratedComponent {
 }

@@ -9,5 +9,5 @@ import scopes.GeneratedComponent;
 /**
  * Only combines these interfaces; the methods are supplied by a concrete subclass.
  */
-public abstract class ServiceComponent implements RetainedComponentMarker, ActivityEntryPoints.BuilderEntryPoint, RetainedEntryPoints.SharedStateEntryPoint, GeneratedComponent {
+public abstract class ActivityRetainedComponent implements RetainedComponentMarker, ActivityEntryPoints.BuilderEntryPoint, RetainedEntryPoints.SharedStateEntryPoint, GeneratedComponent {
 }

@@ -8,5 +8,5 @@ import scopes.GeneratedComponent;
 /**
  * Only combines these interfaces; the methods are supplied by a concrete subclass.
  */
-public abstract class ViewComponent implements ViewModelComponentMarker, ViewModelEntryPoints.MapsEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponent implements ViewModelComponentMarker, ViewModelEntryPoints.MapsEntryPoint, GeneratedComponent {
 }

@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -195,9 +194,9 @@ public final class RouteFinderActivity extends RouteFinderBase {
         // Both fields start empty and so start with no end drawable. The touch handlers treat a
         // missing end drawable as no clear icon and never clear.
         screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        // Two watchers per field toggle the clear icon. This one acts in onTextChanged. The hint
-        // watcher added below acts in afterTextChanged, which runs later, so it sets the final
-        // state.
+        // Two watchers per field toggle the clear icon. This one acts in onTextChanged. The
+        // clear-icon watcher added below acts in afterTextChanged, which runs later, so it sets the
+        // final state.
         screenFormBinding.desText.addTextChangedListener(new DestinationTextWatcher(screenFormBinding, this));
         screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         screenFormBinding.sourceText.addTextChangedListener(new SourceTextWatcher(screenFormBinding, this));
@@ -212,10 +211,8 @@ public final class RouteFinderActivity extends RouteFinderBase {
         screenFormBinding.zipCard.setOnClickListener(view -> onWalkingModeClick(this, view));
         screenFormBinding.headerCard.setOnClickListener(view -> onTwoWheelerModeClick(this, view));
         screenFormBinding.phoneCard.setOnClickListener(view -> onTransitModeClick(this, view));
-        TextView desText = screenFormBinding.desText;
-        desText.addTextChangedListener(new DestinationHintWatcher(screenFormBinding));
-        TextView sourceText = screenFormBinding.sourceText;
-        sourceText.addTextChangedListener(new SourceHintWatcher(screenFormBinding));
+        screenFormBinding.desText.addTextChangedListener(new DestinationClearIconWatcher(screenFormBinding));
+        screenFormBinding.sourceText.addTextChangedListener(new SourceClearIconWatcher(screenFormBinding));
         screenFormBinding.submitButton.setOnClickListener(view -> onFindRouteClick(screenFormBinding, this, view));
     }
 

@@ -8,13 +8,13 @@ import android.text.TextWatcher;
 import app.ui.binding.ScreenFormBinding;
 
 /**
- * Runs in afterTextChanged, after SourceTextWatcher's onTextChanged, so its result is what the
- * source field ends up showing.
+ * Runs in afterTextChanged, after DestinationTextWatcher's onTextChanged, so its result is what
+ * the destination field ends up showing.
  */
-public final class SourceHintWatcher implements TextWatcher {
+public final class DestinationClearIconWatcher implements TextWatcher {
     public final ScreenFormBinding screenFormBinding;
 
-    public SourceHintWatcher(ScreenFormBinding screenFormBinding) {
+    public DestinationClearIconWatcher(ScreenFormBinding screenFormBinding) {
         this.screenFormBinding = screenFormBinding;
     }
 
@@ -22,9 +22,9 @@ public final class SourceHintWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (editable == null || editable.length() == 0) {
             // A resource ID of 0 leaves that drawable slot empty.
-            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear_text, 0);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear_text, 0);
         }
     }
 

@@ -8,13 +8,13 @@ import android.text.TextWatcher;
 import app.ui.binding.ScreenFormBinding;
 
 /**
- * Runs in afterTextChanged, after DestinationTextWatcher's onTextChanged, so its result is what
- * the destination field ends up showing.
+ * Runs in afterTextChanged, after SourceTextWatcher's onTextChanged, so its result is what the
+ * source field ends up showing.
  */
-public final class DestinationHintWatcher implements TextWatcher {
+public final class SourceClearIconWatcher implements TextWatcher {
     public final ScreenFormBinding screenFormBinding;
 
-    public DestinationHintWatcher(ScreenFormBinding screenFormBinding) {
+    public SourceClearIconWatcher(ScreenFormBinding screenFormBinding) {
         this.screenFormBinding = screenFormBinding;
     }
 
@@ -22,9 +22,9 @@ public final class DestinationHintWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (editable == null || editable.length() == 0) {
             // A resource ID of 0 leaves that drawable slot empty.
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear_text, 0);
+            this.screenFormBinding.sourceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear_text, 0);
         }
     }
 

@@ -85,7 +85,7 @@ public final class CompassStyleActivity extends BaseActivity {
         // The adapter reports the tapped position, which is forwarded as the "pos" extra of the
         // preview intent.
         compassStyleAdapter = new DialPagerAdapter(getMContext(), getInterstitialNewController(), (position) ->
-                launchPreview(CompassStyleActivity.this, (Integer) position) // pass to adapter
+                launchPreview(CompassStyleActivity.this, position) // pass to adapter
         );
 
         compassStyleAdapter.submitList(AdSettings.instance.getAdFormats());

@@ -2,7 +2,6 @@ package com.norralin.speedometer.car.speedlimit.compass.activites;
 
 import com.norralin.speedometer.car.speedlimit.compass.R;
 
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -36,9 +35,9 @@ public final class DestinationTextWatcher implements TextWatcher {
         // Null or empty text removes every compound drawable, so the touch handler finds no end
         // icon and ignores taps. Otherwise only the end slot holds clear_text.
         if (charSequence == null || charSequence.length() == 0) {
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(this.routeFinderActivity.getActivityContext(), R.drawable.clear_text), (Drawable) null);
+            this.screenFormBinding.desText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.routeFinderActivity.getActivityContext(), R.drawable.clear_text), null);
         }
     }
 }

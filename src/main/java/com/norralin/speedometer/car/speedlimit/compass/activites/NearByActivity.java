@@ -108,7 +108,7 @@ public final class NearByActivity extends BaseActivity {
             choiceAdapter = adapter2;
         }
         // Taps route to openMapsSearch once the callback is set.
-        choiceAdapter.setCallback(item -> openMapsSearch(this, (ChoiceItem) item));
+        choiceAdapter.setCallback(item -> openMapsSearch(this, item));
     }
 
     /**

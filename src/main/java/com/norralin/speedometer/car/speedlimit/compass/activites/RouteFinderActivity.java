@@ -23,8 +23,6 @@ import app.camera.MapUtils;
 
 import app.ads2.AppSettings;
 
-import app.activity.BaseActivity;
-
 import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
@@ -183,7 +181,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
         // before a mic tap can start listening.
         getPermissionsManager().registerLaunchers(this, getActivityContext());
         // The result goes to whichever field isSourceInput points at when the result arrives.
-        getSpeechRecognition().registerLauncher(this, result -> forwardSpeechResult(this, (String) result));
+        getSpeechRecognition().registerLauncher(this, result -> forwardSpeechResult(this, result));
         ScreenFormBinding screenFormBinding = getBinding();
         boolean showBanner = AppSettings.INSTANCE.isFeedbackEnabled();
         LinearLayout adFrame = screenFormBinding.contentLayout;
@@ -258,7 +256,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
                 int drawableWidth = drawableEnd.getIntrinsicWidth();
                 // The hit zone is the icon's width inside the end padding. Example: width 600,
                 // paddingEnd 24 and icon 48 mean any tap at x >= 528.
-                if (event.getX() >= ((float) ((screenFormBinding.desText.getWidth() - screenFormBinding.desText.getPaddingEnd()) - drawableWidth))) {
+                if (event.getX() >= (screenFormBinding.desText.getWidth() - screenFormBinding.desText.getPaddingEnd()) - drawableWidth) {
                     Editable text = screenFormBinding.desText.getText();
                     if (text != null) {
                         text.clear();
@@ -279,7 +277,7 @@ public final class RouteFinderActivity extends RouteFinderBase {
             Drawable drawableEnd = screenFormBinding.sourceText.getCompoundDrawables()[2];
             if (drawableEnd != null) {
                 int drawableWidth = drawableEnd.getIntrinsicWidth();
-                if (event.getX() >= ((float) ((screenFormBinding.sourceText.getWidth() - screenFormBinding.sourceText.getPaddingEnd()) - drawableWidth))) {
+                if (event.getX() >= (screenFormBinding.sourceText.getWidth() - screenFormBinding.sourceText.getPaddingEnd()) - drawableWidth) {
                     Editable text = screenFormBinding.sourceText.getText();
                     if (text != null) {
                         text.clear();
@@ -313,19 +311,16 @@ public final class RouteFinderActivity extends RouteFinderBase {
 
     public static final void onFindRouteClick(ScreenFormBinding screenFormBinding, RouteFinderActivity routeFinderActivity, View view) {
         // Whitespace-only input trims to empty and counts as missing.
-        String source = StringsKt.trim((CharSequence) String.valueOf(screenFormBinding.sourceText.getText())).toString();
-        String destination = StringsKt.trim((CharSequence) String.valueOf(screenFormBinding.desText.getText())).toString();
+        String source = StringsKt.trim(String.valueOf(screenFormBinding.sourceText.getText())).toString();
+        String destination = StringsKt.trim(String.valueOf(screenFormBinding.desText.getText())).toString();
         // Both fields are required. If either is missing, only a toast shows, with no analytics
         // event and no navigation.
         if (source.length() <= 0 || destination.length() <= 0) {
-            AppSettings appSettings = AppSettings.INSTANCE;
-            BaseActivity context = routeFinderActivity.getActivityContext();
-            String string = routeFinderActivity.getString(R.string.route_fields_required);
-            appSettings.showToast(context, string);
+            AppSettings.INSTANCE.showToast(routeFinderActivity.getActivityContext(), routeFinderActivity.getString(R.string.route_fields_required));
             return;
         }
         AnalyticsLogger.INSTANCE.logMessage(routeFinderActivity.getActivityContext(), "Route_find_click");
         // travelMode is passed as the raw mode string.
-        MapUtils.openDirections(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false, 24, null);
+        MapUtils.openDirections(routeFinderActivity, source, destination, routeFinderActivity.travelMode, false, false);
     }
 }

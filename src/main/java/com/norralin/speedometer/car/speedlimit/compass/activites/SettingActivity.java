@@ -29,8 +29,6 @@ import app.ads2.AdSettings;
 
 import model.LanguageItem;
 
-import app.activity.BaseActivity;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -109,10 +107,7 @@ public final class SettingActivity extends SettingBase {
         if (settingActivity.getInternetController().isConnected()) {
             AppSettings.INSTANCE.rateApp(settingActivity.getActivityContext());
         } else {
-            AppSettings appSettings = AppSettings.INSTANCE;
-            BaseActivity context = settingActivity.getActivityContext();
-            String string = settingActivity.getString(R.string.no_internet);
-            appSettings.showToast(context, string);
+            AppSettings.INSTANCE.showToast(settingActivity.getActivityContext(), settingActivity.getString(R.string.no_internet));
         }
         dialog.dismiss();
     }

@@ -36,8 +36,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
 
-        AppSettings settings = AppSettings.INSTANCE;
-        boolean shouldLoadAd = settings.isMaxSpeedEnabled();
+        boolean shouldLoadAd = AppSettings.INSTANCE.isMaxSpeedEnabled();
 
         LinearLayout adContainer = binding.footerLayout;
 

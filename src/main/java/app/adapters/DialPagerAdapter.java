@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.InterstitialController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import model.AdFormatItem;
+import model.DialItem;
 
 /**
  * The compass dials, as grid cells or (with DialLayoutType.VIEWPAGER) as full pages. A tap passes
  * the dial's position to the callback.
  */
-public final class DialPagerAdapter extends ListAdapter<AdFormatItem, DialPagerAdapter.DialViewHolder> {
-    private static final DiffUtil.ItemCallback<AdFormatItem> DIFF = new DiffUtil.ItemCallback<AdFormatItem>() {
+public final class DialPagerAdapter extends ListAdapter<DialItem, DialPagerAdapter.DialViewHolder> {
+    private static final DiffUtil.ItemCallback<DialItem> DIFF = new DiffUtil.ItemCallback<DialItem>() {
         @Override
-        public boolean areItemsTheSame(AdFormatItem oldItem, AdFormatItem newItem) {
+        public boolean areItemsTheSame(DialItem oldItem, DialItem newItem) {
             return oldItem.getImage() == newItem.getImage();
         }
 
         @Override
-        public boolean areContentsTheSame(AdFormatItem oldItem, AdFormatItem newItem) {
+        public boolean areContentsTheSame(DialItem oldItem, DialItem newItem) {
             return oldItem.getImage() == newItem.getImage();
         }
     };

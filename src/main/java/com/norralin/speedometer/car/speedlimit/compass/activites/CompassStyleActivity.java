@@ -88,7 +88,7 @@ public final class CompassStyleActivity extends BaseActivity {
                 launchPreview(CompassStyleActivity.this, position) // pass to adapter
         );
 
-        compassStyleAdapter.submitList(AdSettings.instance.getAdFormats());
+        compassStyleAdapter.submitList(AdSettings.instance.getDials());
 
         systemStyle.recyclerView.setAdapter(compassStyleAdapter);
 

@@ -98,7 +98,7 @@ public final class LanguageActivity extends LanguageBase {
         activity.getSharePreference().setLanguageName(activity.getLanguageName(safeLanguageCode));
         activity.getSharePreference().setLanguageLocale(activity.getLanguageCode(safeLanguageCode));
 
-        AdSettings.instance.setEnabled(true);
+        AdSettings.instance.setRecreatePending(true);
         // From splash with the flag on, Themes opens with the stack above it cleared. Otherwise
         // Home opens only once the interstitial calls back as finished.
         if (activity.isFromSplash && AppSettings.INSTANCE.isSignalStrengthEnabled()) {

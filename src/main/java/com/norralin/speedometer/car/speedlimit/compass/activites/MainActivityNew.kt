@@ -1350,9 +1350,9 @@ class MainActivityNew : MainActivityNewBase(), View.OnClickListener {
             preferences().getThemeColor()
         )
         val header = binding.headerBinding
-        if (AdSettings.instance.enabled) {
+        if (AdSettings.instance.recreatePending) {
             currentActivity().recreate()
-            AdSettings.instance.enabled = false
+            AdSettings.instance.recreatePending = false
         }
         // A run that is still STARTED gets the dial view and the stop-styled button restored, and
         // subscribes to locations again.

@@ -82,8 +82,8 @@ public final class SettingActivity extends SettingBase {
     public void showNextScreen() {
         AnalyticsLogger.INSTANCE.logMessage(getActivityContext(), "Setting_back_click");
         AdSettings adSettings = AdSettings.instance;
-        // Copies the active flag into the enabled flag before leaving.
-        adSettings.setEnabled(adSettings.getActive());
+        // Copies the active flag into the recreate-pending flag before leaving.
+        adSettings.setRecreatePending(adSettings.getActive());
         Intent intent = new Intent();
         // The caller must read the key "isChanges" exactly as spelled here.
         intent.putExtra("isChanges", this.isChanged);

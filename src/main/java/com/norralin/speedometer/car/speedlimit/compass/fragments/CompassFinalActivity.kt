@@ -50,7 +50,7 @@ class CompassFinalActivity : BaseActivity() {
                 val selectedPosition = data?.getIntExtra("selectedPosition", -1)
 
                 if (selectedPosition != -1) {
-                    sharePreference.setCompassImage(AdSettings.instance.getAdFormats()[selectedPosition!!].image)
+                    sharePreference.setCompassImage(AdSettings.instance.getDials()[selectedPosition!!].image)
                     binding.iconThree.setImageResource(sharePreference.getCompassImage())
                 }
             }

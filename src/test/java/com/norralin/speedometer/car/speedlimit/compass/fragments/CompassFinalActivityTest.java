@@ -194,7 +194,7 @@ public class CompassFinalActivityTest {
         assertTrue(styles.isFinishing());
         shadowOf(compass).receiveResult(toStyles.intent, shadowOf(styles).getResultCode(), shadowOf(styles).getResultIntent());
 
-        int chosen = AdSettings.instance.getAdFormats().get(6).getImage();
+        int chosen = AdSettings.instance.getDials().get(6).getImage();
         assertEquals(chosen, dial(compass));
         assertEquals(chosen, new AppPreferences(app).getCompassImage());
         assertEquals(chosen, dial(open().get()));

@@ -62,7 +62,7 @@ public final class CompassDialPreviewActivity extends BaseActivity {
 
 
         adapter.setLayoutType(DialLayoutType.VIEWPAGER);
-        adapter.submitList(AdSettings.instance.getAdFormats());
+        adapter.submitList(AdSettings.instance.getDials());
         binding.iconOne.setOnClickListener(v -> onCloseClick(activity, v));
 
         binding.pager.setAdapter(adapter);

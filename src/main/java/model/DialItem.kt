@@ -3,4 +3,4 @@ package model
 /**
  * A compass dial face (a drawable resource).
  */
-class AdFormatItem(val image: Int)
+class DialItem(val image: Int)

@@ -42,9 +42,9 @@ import app.di.state.SavedStateOwner;
 import app.di.state.SharedState;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.collections.MapFactories;
 import repository.TrashRepository;
 import repository.HistoryRepository;
 import app.internet.InternetController;
@@ -87,6 +87,7 @@ import com.norralin.speedometer.car.speedlimit.compass.activites.TrafficLocatorA
 import com.norralin.speedometer.car.speedlimit.compass.activites.locationFinder.LocationFinderActivity;
 import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBase;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -824,8 +825,9 @@ public abstract class AppComponents {
 
         /** Keys of the view models available to this activity. */
         public Map getViewModelKeys() {
-            return LazyClassKeyMap.of(MapFactories.of(MapViewModelKey.keyName, MapViewModelKey.key(),
-                    RouteViewModelKey.keyName, RouteViewModelKey.key()));
+            return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(2)
+                    .put(MapViewModelKey.keyName, MapViewModelKey.key())
+                    .put(RouteViewModelKey.keyName, RouteViewModelKey.key()).build());
         }
     }
 
@@ -900,14 +902,15 @@ public abstract class AppComponents {
         public Map getViewModels() {
             // Maps each key to its provider, not to an instance. Callers create a view model by
             // calling get() on the value.
-            return LazyClassKeyMap.of(MapFactories.of(MapViewModelKey.keyName, searchViewModelProvider,
-                    RouteViewModelKey.keyName, trackingViewModelProvider));
+            return LazyClassKeyMap.of(MapBuilder.<String, Provider<?>>newMapBuilder(2)
+                    .put(MapViewModelKey.keyName, searchViewModelProvider)
+                    .put(RouteViewModelKey.keyName, trackingViewModelProvider).build());
         }
 
         @Override
         public Map getEmptyViewModels() {
             // Always returns an empty map; no view model is listed here.
-            return MapFactories.empty();
+            return Collections.emptyMap();
         }
 
         /**

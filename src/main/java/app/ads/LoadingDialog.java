@@ -5,6 +5,7 @@ import app.ui.binding.ProgressCardBinding;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class LoadingDialog {
         int height = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.4d);
         Window window = mDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setBackgroundDrawableResource(R.drawable.dialog_background);
             window.setLayout(width, height);
         }

@@ -3,6 +3,7 @@ package app.ads2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
@@ -144,10 +145,10 @@ object AppSettings {
     }
 
     fun hasCameraPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == 0
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
     fun hasLocationPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     fun requestCameraPermission(activity: Activity) {
         // When a rationale should be shown the request waits until the snackbar action is tapped;
@@ -173,7 +174,7 @@ object AppSettings {
     }
 
     fun checkLocationPermission(activity: Activity): Boolean =
-        ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     fun isGpsProviderEnabled(context: Context): Boolean {
         val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -185,7 +186,7 @@ object AppSettings {
     fun showSnackbar(activity: Activity, messageRes: Int, actionRes: Int, listener: View.OnClickListener) {
         // A missing content view makes this throw; showSettingsSnackbar catches that, the
         // permission helpers do not.
-        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, activity.getString(messageRes), 0)
+        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, activity.getString(messageRes), Snackbar.LENGTH_LONG)
             .setAction(activity.getString(actionRes), listener).show()
     }
 

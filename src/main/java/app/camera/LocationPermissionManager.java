@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -111,12 +112,12 @@ public final class LocationPermissionManager {
      * other code does nothing.
      */
     public static final void onPermissionResult(LocationPermissionManager manager, Context context, ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             PermissionCallback permissionCallback = manager.callback;
             if (permissionCallback != null) {
                 permissionCallback.onPermissionDone(manager.permissionType);
             }
-        } else if (result.getResultCode() == 0) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             manager.proceedOrShowSheet(context);
         }
     }
@@ -277,7 +278,7 @@ public final class LocationPermissionManager {
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
             // A transparent window background leaves only the sheet's own layout visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();
@@ -414,7 +415,8 @@ public final class LocationPermissionManager {
             }
             Activity componentActivity = this.activity;
             if (componentActivity != null) {
-                Snackbar snackbar = Snackbar.make(componentActivity.findViewById(android.R.id.content), rationaleText(context), -2);
+                Snackbar snackbar = Snackbar.make(componentActivity.findViewById(android.R.id.content),
+                        rationaleText(context), Snackbar.LENGTH_INDEFINITE);
                 ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(5);
                 snackbar.setAction(this.appContext.getString(this.permissionType == PermissionType.GPS ? R.string.enable_gps : R.string.open_settings), view -> onSnackbarAction(this, snackbar, view));
                 snackbar.setActionTextColor(ContextCompat.getColor(this.appContext, R.color.snackbar_action_color));

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -25,7 +26,7 @@ public final class SpeechInput {
      * passes the string "null" via String.valueOf. An empty list throws and shows the error toast.
      */
     public static final void handleSpeechResult(Function1<? super String, ?> speakResult, FragmentActivity activity, ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
             try {
                 Intent intent = activityResult.getData();
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");

@@ -40,13 +40,13 @@ public final class TtsSpeaker implements TextToSpeech.OnInitListener {
 
     public final void speak(String text) {
         TextToSpeech textToSpeech = this.tts;
-        // A call made while speech is in progress is dropped, not queued. Queue mode 0 is
-        // QUEUE_FLUSH, and every utterance reuses one fixed id.
+        // A call made while speech is in progress is dropped, not queued, and every utterance
+        // reuses one fixed id.
         if (textToSpeech == null || !textToSpeech.isSpeaking()) {
             try {
                 TextToSpeech textToSpeech2 = this.tts;
                 if (textToSpeech2 != null) {
-                    textToSpeech2.speak(text, 0, null, "utteranceId");
+                    textToSpeech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
                 }
             } catch (Exception e) {
                 Log.d("TTS", "speakText: " + e.getMessage());
@@ -56,15 +56,15 @@ public final class TtsSpeaker implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS. -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED, and
-        // are only logged.
-        if (status != 0) {
+        // A missing or unsupported language is only logged.
+        if (status != TextToSpeech.SUCCESS) {
             Log.d("TTS", "onInit: TextToSpeech initialization failed");
             return;
         }
         TextToSpeech textToSpeech = this.tts;
         Integer languageResult = textToSpeech != null ? Integer.valueOf(textToSpeech.setLanguage(Locale.US)) : null;
-        if ((languageResult != null && languageResult.intValue() == -1) || (languageResult != null && languageResult.intValue() == -2)) {
+        if ((languageResult != null && languageResult.intValue() == TextToSpeech.LANG_MISSING_DATA)
+                || (languageResult != null && languageResult.intValue() == TextToSpeech.LANG_NOT_SUPPORTED)) {
             Log.d("TTS", "onInit: Language not supported");
         }
     }

@@ -72,16 +72,16 @@ public final class CompassStyleActivity extends BaseActivity {
         // getBinding() inflates lazily on first call and returns the same views afterwards, so the
         // view set here is the one wired below.
         setContentView(getBinding().getRoot());
-        ListBinding systemStyle = getBinding();
-        boolean z = AppSettings.INSTANCE.isOverspeedEnabled();
+        ListBinding binding = getBinding();
+        boolean showBanner = AppSettings.INSTANCE.isOverspeedEnabled();
 
-        LinearLayout frameLayout = systemStyle.footerLayout;
+        LinearLayout frameLayout = binding.footerLayout;
 
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAd");
 
-        loadCollapsibleBanner(z, frameLayout, "home_collapsable", getString(R.string.banner_ad_id), false);
+        loadCollapsibleBanner(showBanner, frameLayout, "home_collapsable", getString(R.string.banner_ad_id), false);
 
-        systemStyle.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 3));
         // The adapter reports the tapped position, which is forwarded as the "pos" extra of the
         // preview intent.
         compassStyleAdapter = new DialPagerAdapter(getMContext(), getInterstitialNewController(), (position) ->
@@ -90,10 +90,10 @@ public final class CompassStyleActivity extends BaseActivity {
 
         compassStyleAdapter.submitList(AdSettings.instance.getDials());
 
-        systemStyle.recyclerView.setAdapter(compassStyleAdapter);
+        binding.recyclerView.setAdapter(compassStyleAdapter);
 
 
-        systemStyle.iconView.setOnClickListener(view -> onBackClick(CompassStyleActivity.this, view));
+        binding.iconView.setOnClickListener(view -> onBackClick(CompassStyleActivity.this, view));
     }
 
 

@@ -62,7 +62,7 @@ public final class LanguageActivity extends LanguageBase {
      * itself. With 5 rows, a match at 2 gives 3 and a match at 4 gives 4. With no match, it does
      * not scroll.
      */
-    public static final void scrollToSelected(List<LanguageItem> languageList, SearchResultsBinding systemStyle, LanguageActivity activity) {
+    public static final void scrollToSelected(List<LanguageItem> languageList, SearchResultsBinding binding, LanguageActivity activity) {
         int selectedIndex = -1;
         for (int i = 0; i < languageList.size(); i++) {
             if (Intrinsics.areEqual(languageList.get(i).getCode(), activity.getSharePreference().getLanguageCode())) {
@@ -74,9 +74,9 @@ public final class LanguageActivity extends LanguageBase {
         if (selectedIndex != -1) {
             int nextPosition = selectedIndex + 1;
             if (nextPosition < languageList.size()) {
-                systemStyle.resultsList.scrollToPosition(nextPosition);
+                binding.resultsList.scrollToPosition(nextPosition);
             } else {
-                systemStyle.resultsList.scrollToPosition(selectedIndex);
+                binding.resultsList.scrollToPosition(selectedIndex);
             }
         }
     }
@@ -194,27 +194,26 @@ public final class LanguageActivity extends LanguageBase {
 
         startArrowAnimation();
 
-        SearchResultsBinding systemStyle = getBinding();
+        SearchResultsBinding binding = getBinding();
 
-        LanguageActivity mLanguageActivity = this;
         AnalyticsLogger.INSTANCE.logMessage(getMContext(), "language_screen_appear");
 
         // searchIcon doubles as the back button (see its listener below) and is hidden on the
         // splash path.
         if (isFromSplash) {
-            systemStyle.searchIcon.setVisibility(View.GONE);
+            binding.searchIcon.setVisibility(View.GONE);
         } else {
-            systemStyle.searchIcon.setVisibility(View.VISIBLE);
+            binding.searchIcon.setVisibility(View.VISIBLE);
         }
 
         if (isFromSplash) {
-            boolean z = AppSettings.INSTANCE.isCompassEnabled();
+            boolean showNative = AppSettings.INSTANCE.isCompassEnabled();
 
-            LinearLayout frameLayout = systemStyle.headerLayout;
+            LinearLayout frameLayout = binding.headerLayout;
 
             Intrinsics.checkNotNullExpressionValue(frameLayout, "adFrame");
 
-            loadNativeAd("KEY_FOR_LANGUAGE_START_NATIVE", z, true, frameLayout, false);
+            loadNativeAd("KEY_FOR_LANGUAGE_START_NATIVE", showNative, true, frameLayout, false);
 
             if (AppSettings.INSTANCE.isGpsEnabled()) {
                 getNativeAdController().preloadNativeAd(getMContext(), AppSettings.INSTANCE.isGpsEnabled(), "KEY_FOR_TUTORIALS_NATIVE");
@@ -222,20 +221,20 @@ public final class LanguageActivity extends LanguageBase {
 
         } else {
 
-            boolean z = AppSettings.INSTANCE.isSpeedometerEnabled();
+            boolean showNative = AppSettings.INSTANCE.isSpeedometerEnabled();
 
-            LinearLayout frameLayout = systemStyle.headerLayout;
+            LinearLayout frameLayout = binding.headerLayout;
 
             Intrinsics.checkNotNullExpressionValue(frameLayout, "adFrame");
 
-            loadNativeAd("KEY_FOR_LANGUAGE_INSIDE_NATIVE", z, true, frameLayout, false);
+            loadNativeAd("KEY_FOR_LANGUAGE_INSIDE_NATIVE", showNative, true, frameLayout, false);
 
         }
 
         // This is the first use of getLanguageAdapter, which throws if languageAdapter was never
         // assigned.
-        systemStyle.resultsList.setAdapter(getLanguageAdapter());
-        systemStyle.resultsList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        binding.resultsList.setAdapter(getLanguageAdapter());
+        binding.resultsList.setLayoutManager(new LinearLayoutManager(getMContext()));
 
         try {
             List<LanguageItem> languages = getListProvider().getLanguages();
@@ -250,15 +249,15 @@ public final class LanguageActivity extends LanguageBase {
             List<LanguageItem> resetItems = CollectionsKt.toMutableList(copiedItems);
 
             // Scrolling is deferred to the callback passed along with the list.
-            getLanguageAdapter().submitList(resetItems, () -> scrollToSelected(resetItems, systemStyle, mLanguageActivity));
+            getLanguageAdapter().submitList(resetItems, () -> scrollToSelected(resetItems, binding, this));
         } catch (Exception ignored) {
         }
 
-        systemStyle.searchInput.addTextChangedListener(new SearchTextWatcher(systemStyle, this));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(binding, this));
 
-        systemStyle.searchIcon.setOnClickListener(view -> onBackClick(mLanguageActivity, view));
+        binding.searchIcon.setOnClickListener(view -> onBackClick(this, view));
 
         // emptyText is the animated view and acts as the Apply button.
-        systemStyle.emptyText.setOnClickListener(view -> onApplyClick(mLanguageActivity, view));
+        binding.emptyText.setOnClickListener(view -> onApplyClick(this, view));
     }
 }

@@ -111,11 +111,11 @@ class AppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Initialises at most once, and only when nativeEnabled is true. A false call leaves the flag
+     * Initialises at most once, and only when canRequestAds is true. A false call leaves the flag
      * unset, so a later true call can still initialise.
      */
-    fun initMobileAds(nativeEnabled: Boolean) {
-        if (!mobileAdsInitialized && nativeEnabled) {
+    fun initMobileAds(canRequestAds: Boolean) {
+        if (!mobileAdsInitialized && canRequestAds) {
             mobileAdsInitialized = true
             try {
                 // Posted to the main dispatcher, so initialize runs on the main thread after this

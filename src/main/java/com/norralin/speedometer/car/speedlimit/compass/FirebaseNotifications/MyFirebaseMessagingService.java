@@ -45,11 +45,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // A null app_url, or one shorter than 46 characters, throws in the next line and
                 // the whole message is dropped by the outer catch.
-                String mypackage = messageData.get("app_url");
+                String appUrl = messageData.get("app_url");
                 // The package name follows "https://play.google.com/store/apps/details?id=" in the app url.
-                String mypackagefinal=mypackage.substring(46);
+                String appPackage=appUrl.substring(46);
 
-                if (!isPackageInstalled(mypackagefinal, getPackageManager())){
+                if (!isPackageInstalled(appPackage, getPackageManager())){
 
 
                     // The notification is built and posted on the main looper because Picasso's
@@ -66,19 +66,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification
                             // share one PendingIntent, so the newest URL replaces the target of
                             // any older notifications still shown.
-                            PendingIntent dashboard = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, new Intent(Intent.ACTION_VIEW,
+                            PendingIntent contentIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(url)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                             final RemoteViews customNotificationView = new RemoteViews(getPackageName(), R.layout.custom_notification);
-                            final String long_DEsc = messageData.get("long_desc_");
+                            final String longDesc = messageData.get("long_desc_");
 
                             customNotificationView.setTextViewText(R.id.tv_title, messageData.get("title"));
                             customNotificationView.setTextViewText(R.id.tv_short_desc, messageData.get("short_desc"));
-                            customNotificationView.setTextViewText(R.id.tv_long_desc, long_DEsc);
+                            customNotificationView.setTextViewText(R.id.tv_long_desc, longDesc);
 
                             // Hide the long-description row when it is absent so the layout keeps
                             // no empty line.
-                            if (long_DEsc == null || long_DEsc.isEmpty())
+                            if (longDesc == null || longDesc.isEmpty())
                                 customNotificationView.setViewVisibility(R.id.tv_long_desc, View.GONE);
                             else
                                 customNotificationView.setViewVisibility(R.id.tv_long_desc, View.VISIBLE);
@@ -94,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                             notify.setAutoCancel(true);
                             notify.setSmallIcon(R.drawable.ic_ad_small);
-                            notify.setContentIntent(dashboard);
+                            notify.setContentIntent(contentIntent);
                             notify.setOnlyAlertOnce(true);
                             notify.setCustomContentView(customNotificationView);
                             notify.setCustomBigContentView(customNotificationView);
@@ -139,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         try {
             // Subscribes to the shared topic only when a token is already available; any failure
             // here, including a null token, is swallowed.

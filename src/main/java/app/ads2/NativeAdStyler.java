@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize;
 import com.norralin.speedometer.car.speedlimit.compass.R;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -38,26 +39,24 @@ public final class NativeAdStyler {
         int measuredWidth;
         // Orientation 2 is landscape, where an inline adaptive size is built from the full display
         // width; other orientations get an anchored adaptive size.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Pixels are converted to dp and the cast truncates. For example, 1080 px at density
             // 2.75 gives 392 dp.
-            AdSize inlineSize = AdSize.getInlineAdaptiveBannerAdSize((int) (displayMetrics.widthPixels / displayMetrics.density), 50);
-            return inlineSize;
+            return AdSize.getInlineAdaptiveBannerAdSize((int) (displayMetrics.widthPixels / displayMetrics.density), 50);
         }
         DisplayMetrics displayMetrics2 = activity.getResources().getDisplayMetrics();
         // API 30 and up read the current window bounds, which in multi-window mode can be narrower
         // than the display. Older versions fall back to the display width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             measuredWidth = currentWindowMetrics.getBounds().width();
         } else {
             measuredWidth = displayMetrics2.widthPixels;
         }
-        AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (measuredWidth / displayMetrics2.density));
-        return adaptiveSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (measuredWidth / displayMetrics2.density));
     }
 
     /**
@@ -65,7 +64,7 @@ public final class NativeAdStyler {
      * view is set.
      */
     public final void populateAdView(NativeAd nativeAd, NativeAdView adView) {
-        Button button = (Button) adView.findViewById(R.id.adCallToAction);
+        Button button = adView.findViewById(R.id.adCallToAction);
         adView.setHeadlineView(adView.findViewById(R.id.adHeadline));
         adView.setBodyView(adView.findViewById(R.id.adBody));
         adView.setCallToActionView(button);
@@ -74,7 +73,7 @@ public final class NativeAdStyler {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             gradientDrawable.setColors(new int[]{Color.parseColor(accentColor), Color.parseColor(accentColor)});
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setCornerRadius(7.0f);
             button.setBackground(gradientDrawable);
         } catch (Exception unused) {
@@ -85,36 +84,36 @@ public final class NativeAdStyler {
         if (nativeAd.getHeadline() == null) {
             View headlineView = adView.getHeadlineView();
             if (headlineView != null) {
-                headlineView.setVisibility(8);
+                headlineView.setVisibility(View.GONE);
             }
         } else {
             View headlineView2 = adView.getHeadlineView();
             if (headlineView2 != null) {
-                headlineView2.setVisibility(0);
+                headlineView2.setVisibility(View.VISIBLE);
                 ((TextView) headlineView2).setText(nativeAd.getHeadline());
             }
         }
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = adView.getCallToActionView();
             if (callToActionView != null) {
-                callToActionView.setVisibility(8);
+                callToActionView.setVisibility(View.GONE);
             }
         } else {
             View callToActionView2 = adView.getCallToActionView();
             if (callToActionView2 != null) {
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
                 ((Button) callToActionView2).setText(nativeAd.getCallToAction());
             }
         }
         if (nativeAd.getBody() == null) {
             View bodyView = adView.getBodyView();
             if (bodyView != null) {
-                bodyView.setVisibility(8);
+                bodyView.setVisibility(View.GONE);
             }
         } else {
             View bodyView2 = adView.getBodyView();
             if (bodyView2 != null) {
-                bodyView2.setVisibility(0);
+                bodyView2.setVisibility(View.VISIBLE);
                 ((TextView) bodyView2).setText(nativeAd.getBody());
             }
         }
@@ -123,12 +122,12 @@ public final class NativeAdStyler {
         View iconView = adView.getIconView();
         if (iconView != null) {
             if (nativeAd.getIcon() == null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             } else {
                 ImageView imageView = (ImageView) iconView;
                 NativeAd.Image icon = nativeAd.getIcon();
                 imageView.setImageDrawable(icon.getDrawable());
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         adView.setNativeAd(nativeAd);
@@ -137,19 +136,19 @@ public final class NativeAdStyler {
     public final void populateMediaAdView(NativeAd nativeAd, NativeAdView adView) {
         // The media view is registered before it is read back. A null result, when the layout has
         // no media view, skips the media step.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.adMedia));
+        adView.setMediaView(adView.findViewById(R.id.adMedia));
         MediaView mediaView = adView.getMediaView();
         if (mediaView != null) {
             if (nativeAd.getMediaContent() == null) {
-                mediaView.setVisibility(8);
+                mediaView.setVisibility(View.GONE);
             } else {
-                mediaView.setVisibility(0);
+                mediaView.setVisibility(View.VISIBLE);
                 // Images the media view adds later get their scaling from this listener.
                 mediaView.setOnHierarchyChangeListener(new ImageScaleListener());
             }
         }
         // From here the binding matches populateAdView.
-        Button button = (Button) adView.findViewById(R.id.adCallToAction);
+        Button button = adView.findViewById(R.id.adCallToAction);
         adView.setHeadlineView(adView.findViewById(R.id.adHeadline));
         adView.setBodyView(adView.findViewById(R.id.adBody));
         adView.setIconView(adView.findViewById(R.id.adIcon));
@@ -158,7 +157,7 @@ public final class NativeAdStyler {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             gradientDrawable.setColors(new int[]{Color.parseColor(accentColor), Color.parseColor(accentColor)});
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setCornerRadius(7.0f);
             button.setBackground(gradientDrawable);
         } catch (Exception unused) {
@@ -166,48 +165,48 @@ public final class NativeAdStyler {
         if (nativeAd.getHeadline() == null) {
             View headlineView = adView.getHeadlineView();
             if (headlineView != null) {
-                headlineView.setVisibility(8);
+                headlineView.setVisibility(View.GONE);
             }
         } else {
             View headlineView2 = adView.getHeadlineView();
             if (headlineView2 != null) {
-                headlineView2.setVisibility(0);
+                headlineView2.setVisibility(View.VISIBLE);
                 ((TextView) headlineView2).setText(nativeAd.getHeadline());
             }
         }
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = adView.getCallToActionView();
             if (callToActionView != null) {
-                callToActionView.setVisibility(8);
+                callToActionView.setVisibility(View.GONE);
             }
         } else {
             View callToActionView2 = adView.getCallToActionView();
             if (callToActionView2 != null) {
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
                 ((Button) callToActionView2).setText(nativeAd.getCallToAction());
             }
         }
         if (nativeAd.getBody() == null) {
             View bodyView = adView.getBodyView();
             if (bodyView != null) {
-                bodyView.setVisibility(8);
+                bodyView.setVisibility(View.GONE);
             }
         } else {
             View bodyView2 = adView.getBodyView();
             if (bodyView2 != null) {
-                bodyView2.setVisibility(0);
+                bodyView2.setVisibility(View.VISIBLE);
                 ((TextView) bodyView2).setText(nativeAd.getBody());
             }
         }
         View iconView = adView.getIconView();
         if (iconView != null) {
             if (nativeAd.getIcon() == null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             } else {
                 ImageView imageView = (ImageView) iconView;
                 NativeAd.Image icon = nativeAd.getIcon();
                 imageView.setImageDrawable(icon.getDrawable());
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         adView.setNativeAd(nativeAd);

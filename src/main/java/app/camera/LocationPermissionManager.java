@@ -111,7 +111,7 @@ public final class LocationPermissionManager {
      * access, 0 (RESULT_CANCELED) re-reads it and shows the sheet if it is still off, and any
      * other code does nothing.
      */
-    public static final void onPermissionResult(LocationPermissionManager manager, Context context, ActivityResult result) {
+    public static final void onResolutionResult(LocationPermissionManager manager, Context context, ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             PermissionCallback permissionCallback = manager.callback;
             if (permissionCallback != null) {
@@ -126,7 +126,7 @@ public final class LocationPermissionManager {
      * Setting settingsRequested here keeps onRationaleDismiss from showing the snackbar on top of
      * the settings request.
      */
-    public static final void onSheetDismissed(BottomSheetDialog bottomSheetDialog, LocationPermissionManager manager, View view) {
+    public static final void onSheetButtonClick(BottomSheetDialog bottomSheetDialog, LocationPermissionManager manager, View view) {
         bottomSheetDialog.dismiss();
         manager.dialogShowing = false;
         manager.settingsRequested = true;
@@ -192,7 +192,7 @@ public final class LocationPermissionManager {
 
     /**
      * GPS has no entry because it is a system setting, not a runtime permission; it goes through
-     * checkLocationSettings2.
+     * checkLocationSettings.
      */
     public static final Map createPermissionMap() {
         return MapsKt.mapOf(TuplesKt.to(PermissionType.LOCATION, new String[]{"android.permission.ACCESS_FINE_LOCATION"}),
@@ -231,7 +231,7 @@ public final class LocationPermissionManager {
             return;
         }
         if (type == PermissionType.GPS) {
-            checkLocationSettings2();
+            checkLocationSettings();
             return;
         }
         String[] permissions = getPermissionMap().get(type);
@@ -274,7 +274,7 @@ public final class LocationPermissionManager {
         binding.button.setText(componentActivity.getString(this.permissionType == PermissionType.GPS ? R.string.enable_gps : R.string.open_settings));
         binding.titleText.setText(titleText(context));
         binding.subtitleText.setText(rationaleText(context));
-        binding.button.setOnClickListener(view -> onSheetDismissed(bottomSheetDialog, this, view));
+        binding.button.setOnClickListener(view -> onSheetButtonClick(bottomSheetDialog, this, view));
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
             // A transparent window background leaves only the sheet's own layout visible.
@@ -342,7 +342,7 @@ public final class LocationPermissionManager {
      * the settings against a location request, and setAlwaysShow marks location as required for
      * the resolution dialog.
      */
-    public final void checkLocationSettings2() {
+    public final void checkLocationSettings() {
         if (AppSettings.INSTANCE.isGpsProviderEnabled(this.appContext)) {
             PermissionCallback permissionCallback = this.callback;
             if (permissionCallback != null) {
@@ -373,7 +373,7 @@ public final class LocationPermissionManager {
     public final void retryOrOpenSettings() {
         this.dialogShowing = false;
         if (this.permissionType == PermissionType.GPS) {
-            checkLocationSettings2();
+            checkLocationSettings();
             return;
         }
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -480,7 +480,7 @@ public final class LocationPermissionManager {
             this.settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> recheckPermission(this, context, result));
         }
         if (this.resolutionLauncher == null) {
-            this.resolutionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> onPermissionResult(this, context, result));
+            this.resolutionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> onResolutionResult(this, context, result));
         }
     }
 }

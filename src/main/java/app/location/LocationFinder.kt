@@ -51,7 +51,7 @@ class LocationFinder(
         LocationServices.getFusedLocationProviderClient(appContext)
     }
 
-    private var cachedClient: LocationCallback? = null
+    private var locationCallback: LocationCallback? = null
 
     private val locationRequest: LocationRequest by lazy {
         // An interval of 0 asks for updates as fast as the provider delivers them, so the 10 m
@@ -91,7 +91,7 @@ class LocationFinder(
 
     override fun stopUpdates() {
         // Does nothing until observeLocation has registered a callback.
-        cachedClient?.let {
+        locationCallback?.let {
             fusedClient.removeLocationUpdates(it)
         }
     }
@@ -134,8 +134,8 @@ class LocationFinder(
         val locationUpdateCallback = LocationUpdateCallback(this)
         // Stored so stopUpdates can remove it; each call to observeLocation replaces the stored
         // reference, so stopUpdates removes only the latest callback.
-        cachedClient = locationUpdateCallback
-        val callback = cachedClient
+        locationCallback = locationUpdateCallback
+        val callback = locationCallback
         if (callback != null) {
             if (MiscUtils.hasLocationPermission(appContext)) {
                 try {

@@ -53,8 +53,7 @@ public final class LoadingDialog {
                 Activity activity = this.activity;
                 if (activity != null) {
                     if (!activity.isFinishing()) {
-                        Activity activity2 = this.activity;
-                        if (!activity2.isDestroyed()) {
+                        if (!activity.isDestroyed()) {
                             this.dialog.dismiss();
                         }
                     }

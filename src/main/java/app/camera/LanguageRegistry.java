@@ -66,8 +66,7 @@ public final class LanguageRegistry {
     public static final class LanguageComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            int compareTo = ComparisonsKt.compareValues(((LanguageItem) first).getTitle(), ((LanguageItem) second).getTitle());
-            return compareTo;
+            return ComparisonsKt.compareValues(((LanguageItem) first).getTitle(), ((LanguageItem) second).getTitle());
         }
     }
 }

@@ -449,9 +449,7 @@ public abstract class MapUtils
                     url = "https://www.google.com/maps/dir/?api=1" + "&origin=" + MapUtils.encodeUrl(start) + "&destination=" + MapUtils.encodeUrl(destination) + "&travelmode=" + travelMode;
                 }
 
-                boolean sgInstalled = MapUtils.isGoogleMapsInstalled(context);
-
-                if (sgInstalled) {
+                if (MapUtils.isGoogleMapsInstalled(context)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Restricting the intent to the Maps package keeps a browser or other handler
                     // from taking the link. The custom tab covers the case where Maps cannot

@@ -33,9 +33,7 @@ public final class SpeechInput {
                 speakResult.invoke(String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null));
             } catch (Exception e) {
                 MiscUtils.INSTANCE.logMessage("initSpeechRecognizerBase: " + e.getMessage());
-                AppSettings appSettings = AppSettings.INSTANCE;
-                String string = activity.getString(R.string.speech_input_error);
-                appSettings.showToast(activity, string);
+                AppSettings.INSTANCE.showToast(activity, activity.getString(R.string.speech_input_error));
             }
         }
     }
@@ -65,14 +63,10 @@ public final class SpeechInput {
                     activityResultLauncher.launch(intent);
                 }
             } else {
-                AppSettings appSettings = AppSettings.INSTANCE;
-                String string = activity.getString(R.string.speech_not_supported);
-                appSettings.showToast(activity, string);
+                AppSettings.INSTANCE.showToast(activity, activity.getString(R.string.speech_not_supported));
             }
         } catch (Exception e) {
-            AppSettings appSettings2 = AppSettings.INSTANCE;
-            String string2 = activity.getString(R.string.speech_input_error);
-            appSettings2.showToast(activity, string2);
+            AppSettings.INSTANCE.showToast(activity, activity.getString(R.string.speech_input_error));
             MiscUtils.INSTANCE.logMessage("listenForSpeechInput: " + e.getMessage());
         }
     }

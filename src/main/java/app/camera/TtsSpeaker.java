@@ -31,10 +31,7 @@ public final class TtsSpeaker implements TextToSpeech.OnInitListener {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
-        }
-        TextToSpeech textToSpeech2 = this.tts;
-        if (textToSpeech2 != null) {
-            textToSpeech2.shutdown();
+            textToSpeech.shutdown();
         }
     }
 
@@ -44,9 +41,8 @@ public final class TtsSpeaker implements TextToSpeech.OnInitListener {
         // reuses one fixed id.
         if (textToSpeech == null || !textToSpeech.isSpeaking()) {
             try {
-                TextToSpeech textToSpeech2 = this.tts;
-                if (textToSpeech2 != null) {
-                    textToSpeech2.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
+                if (textToSpeech != null) {
+                    textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
                 }
             } catch (Exception e) {
                 Log.d("TTS", "speakText: " + e.getMessage());

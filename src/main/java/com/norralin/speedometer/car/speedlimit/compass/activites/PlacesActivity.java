@@ -82,40 +82,40 @@ public final class PlacesActivity extends BaseActivity {
                 if (intExtra != 2) {
                     // emptyText serves as the screen title in every branch.
                     getBinding().emptyText.setText(getString(R.string.landmarksTitle));
-                    PlaceAdapter placesAdapter2 = this.placesAdapter;
-                    if (placesAdapter2 == null) {
+                    PlaceAdapter adapter = this.placesAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                     } else {
-                        listAdapter = placesAdapter2;
+                        listAdapter = adapter;
                     }
                     listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
                 } else {
                     getBinding().emptyText.setText(getString(R.string.exploreTitle));
-                    PlaceAdapter placesAdapter3 = this.placesAdapter;
-                    if (placesAdapter3 == null) {
+                    PlaceAdapter adapter = this.placesAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                     } else {
-                        listAdapter = placesAdapter3;
+                        listAdapter = adapter;
                     }
                     listAdapter.submitList(MapUtils.buildExploreItems(getActivityContext()));
                 }
             } else {
                 getBinding().emptyText.setText(getString(R.string.nearbyTitle));
-                PlaceAdapter placesAdapter4 = this.placesAdapter;
-                if (placesAdapter4 == null) {
+                PlaceAdapter adapter = this.placesAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
                 } else {
-                    listAdapter = placesAdapter4;
+                    listAdapter = adapter;
                 }
                 listAdapter.submitList(MapUtils.buildNearbyCategories(getActivityContext()));
             }
         } else {
             getBinding().emptyText.setText(getString(R.string.landmarksTitle));
-            PlaceAdapter placesAdapter5 = this.placesAdapter;
-            if (placesAdapter5 == null) {
+            PlaceAdapter adapter = this.placesAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPlacesAdapter");
             } else {
-                listAdapter = placesAdapter5;
+                listAdapter = adapter;
             }
             listAdapter.submitList(MapUtils.buildLandmarks(getActivityContext()));
         }

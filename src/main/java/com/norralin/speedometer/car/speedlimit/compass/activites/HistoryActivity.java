@@ -51,11 +51,11 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
     private void setupRecycler() {
         // Must run after setContentView. avatar goes back, content restores the trash, and footer
         // deletes all.
-        RecyclerItemBinding systemStyle = getBinding();
-        systemStyle.list.setLayoutManager(new LinearLayoutManager(getMContext()));
-        systemStyle.avatar.setOnClickListener(view -> onBackClick(this, view));
-        systemStyle.content.setOnClickListener(view -> onTrashClick(this, view));
-        systemStyle.footer.setOnClickListener(view -> onDeleteAllClick(this, systemStyle, view));
+        RecyclerItemBinding binding = getBinding();
+        binding.list.setLayoutManager(new LinearLayoutManager(getMContext()));
+        binding.avatar.setOnClickListener(view -> onBackClick(this, view));
+        binding.content.setOnClickListener(view -> onTrashClick(this, view));
+        binding.footer.setOnClickListener(view -> onDeleteAllClick(this, binding, view));
     }
 
     // Handle back button click
@@ -76,13 +76,13 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
     }
 
     // Handle delete all button click
-    public static final void onDeleteAllClick(HistoryActivity activity, RecyclerItemBinding systemStyle, View view) {
+    public static final void onDeleteAllClick(HistoryActivity activity, RecyclerItemBinding binding, View view) {
         // With empty history, a toast is shown instead of the dialog.
         if (activity.historyItems.size() > 0) {
             try {
                 AlertDialog diag = new AlertDialog.Builder(activity.getMContext())
                         .setMessage(activity.getString(R.string.delete_all_message))
-                        .setPositiveButton(activity.getString(R.string.delete), (dialogInterface, i) -> onConfirmDelete(activity, systemStyle, dialogInterface, i))
+                        .setPositiveButton(activity.getString(R.string.delete), (dialogInterface, i) -> onConfirmDelete(activity, binding, dialogInterface, i))
                         .setNegativeButton(activity.getString(R.string.cancel), null)
                         .show();
                 // Buttons exist only after show(), so the colouring must follow it. Any failure
@@ -99,7 +99,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
     }
 
     // Handle the deletion confirmation
-    public static final void onConfirmDelete(HistoryActivity activity, RecyclerItemBinding systemStyle, DialogInterface dialogInterface, int i) {
+    public static final void onConfirmDelete(HistoryActivity activity, RecyclerItemBinding binding, DialogInterface dialogInterface, int i) {
 
         // Order matters: historyItems is copied into the trash before the history table is
         // cleared, and the local list is emptied only afterwards.
@@ -112,9 +112,9 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
             // The adapter gets a new empty list, not historyItems, which was cleared in place.
             activity.historyAdapter.submitList(new ArrayList<>());
         }
-        systemStyle.title.setVisibility(View.VISIBLE);
-        systemStyle.thumbnail.setVisibility(View.VISIBLE);
-        systemStyle.footer.setVisibility(View.GONE);
+        binding.title.setVisibility(View.VISIBLE);
+        binding.thumbnail.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.GONE);
     }
 
     public final RecyclerItemBinding getBinding() {
@@ -141,7 +141,7 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
 
     // Update the history list and UI
     public final void updateHistory(List<RecordItem> list) {
-        RecyclerItemBinding systemStyle = getBinding();
+        RecyclerItemBinding binding = getBinding();
         // historyItems mirrors what the adapter shows; onItemRemoved indexes into it and
         // onConfirmDelete copies all of it.
         this.historyItems.clear();
@@ -152,28 +152,28 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
         // An empty list shows title and thumbnail and hides the delete-all footer. A non-empty
         // list does the reverse.
         if (list.isEmpty()) {
-            systemStyle.footer.setVisibility(View.GONE);
-            systemStyle.title.setVisibility(View.VISIBLE);
-            systemStyle.thumbnail.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.GONE);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.thumbnail.setVisibility(View.VISIBLE);
         } else {
-            systemStyle.footer.setVisibility(View.VISIBLE);
-            systemStyle.title.setVisibility(View.GONE);
-            systemStyle.thumbnail.setVisibility(View.GONE);
+            binding.footer.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.GONE);
+            binding.thumbnail.setVisibility(View.GONE);
         }
     }
 
     // Update the count of trashed records
     public final void updateCount(List<RecordEntry> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        RecyclerItemBinding systemStyle = getBinding();
+        RecyclerItemBinding binding = getBinding();
         // With zero trashed entries, the counter and the restore control are both hidden.
-        systemStyle.subtitle.setText("" + list.size());
+        binding.subtitle.setText("" + list.size());
         if (!list.isEmpty()) {
-            systemStyle.content.setVisibility(View.VISIBLE);
-            systemStyle.subtitle.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
-            systemStyle.content.setVisibility(View.GONE);
-            systemStyle.subtitle.setVisibility(View.GONE);
+            binding.content.setVisibility(View.GONE);
+            binding.subtitle.setVisibility(View.GONE);
         }
     }
 
@@ -216,9 +216,9 @@ public final class HistoryActivity extends HistoryBase implements RecordClickLis
 
         this.historyAdapter = new RecordAdapter(getMContext());
 
-        RecyclerItemBinding systemStyle = getBinding();
-        systemStyle.list.setAdapter(historyAdapter);
-        systemStyle.list.addItemDecoration(new DividerItemDecoration(getMContext(), DividerItemDecoration.VERTICAL));
+        RecyclerItemBinding binding = getBinding();
+        binding.list.setAdapter(historyAdapter);
+        binding.list.addItemDecoration(new DividerItemDecoration(getMContext(), DividerItemDecoration.VERTICAL));
         // The initial load reads both repositories; either getter throws if its field was never
         // assigned.
         updateHistory(getHistoryRepository().getAll());

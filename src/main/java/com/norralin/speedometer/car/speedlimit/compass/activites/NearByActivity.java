@@ -77,13 +77,13 @@ public final class NearByActivity extends BaseActivity {
         // computed for the wrong number of columns.
         getBinding().itemList.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
         RecyclerView recyclerView = getBinding().itemList;
-        ChoiceAdapter adapter1 = adapter;
+        ChoiceAdapter gridAdapter = adapter;
         ChoiceAdapter choiceAdapter = null;
-        if (adapter1 == null) {
+        if (gridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            adapter1 = null;
+            gridAdapter = null;
         }
-        recyclerView.setAdapter(adapter1);
+        recyclerView.setAdapter(gridAdapter);
         ChoiceAdapter listAdapter = adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -101,11 +101,11 @@ public final class NearByActivity extends BaseActivity {
         // The back icon logs "Near_by_back" before finishing, while showNextScreen finishes
         // without logging.
         MapUtils.setThrottledClickListener(icBack, 0L, () -> onBackClicked(this), 1, null);
-        ChoiceAdapter adapter2 = adapter;
-        if (adapter2 == null) {
+        ChoiceAdapter callbackAdapter = adapter;
+        if (callbackAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         } else {
-            choiceAdapter = adapter2;
+            choiceAdapter = callbackAdapter;
         }
         // Taps route to openMapsSearch once the callback is set.
         choiceAdapter.setCallback(item -> openMapsSearch(this, item));

@@ -65,7 +65,7 @@ import app.usecase.LocationUseCase;
 import app.location.ui.LocationFinderInjector;
 import app.location.ui.LocationViewModel;
 import app.location.ui.MapViewModelKey;
-import location.tracking.RouteViewModelKey;
+import location.tracking.TrackingViewModelKey;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
@@ -827,7 +827,7 @@ public abstract class AppComponents {
         public Map getViewModelKeys() {
             return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(2)
                     .put(MapViewModelKey.keyName, MapViewModelKey.key())
-                    .put(RouteViewModelKey.keyName, RouteViewModelKey.key()).build());
+                    .put(TrackingViewModelKey.keyName, TrackingViewModelKey.key()).build());
         }
     }
 
@@ -904,7 +904,7 @@ public abstract class AppComponents {
             // calling get() on the value.
             return LazyClassKeyMap.of(MapBuilder.<String, Provider<?>>newMapBuilder(2)
                     .put(MapViewModelKey.keyName, searchViewModelProvider)
-                    .put(RouteViewModelKey.keyName, trackingViewModelProvider).build());
+                    .put(TrackingViewModelKey.keyName, trackingViewModelProvider).build());
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.camera
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -27,7 +28,7 @@ object MiscUtils {
 
     /**
      * Both fine and coarse location must pass. The method returns false on the first
-     * checkSelfPermission result other than 0.
+     * checkSelfPermission result other than PERMISSION_GRANTED.
      */
     fun hasLocationPermission(context: Context): Boolean {
         val permissions = arrayOf(
@@ -35,7 +36,7 @@ object MiscUtils {
             "android.permission.ACCESS_COARSE_LOCATION"
         )
         for (permission in permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) return false
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return false
         }
         return true
     }

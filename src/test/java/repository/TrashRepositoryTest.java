@@ -20,7 +20,7 @@ public class TrashRepositoryTest {
     private final AppDataBase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase.class)
             .allowMainThreadQueries().build();
     private final HistoryRepository history = new HistoryRepository(db.historyDao());
-    private final TrashRepository trash = new TrashRepository(db.crashDao(), history);
+    private final TrashRepository trash = new TrashRepository(db.trashDao(), history);
 
     @After
     public void close() {

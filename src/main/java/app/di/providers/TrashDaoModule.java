@@ -6,6 +6,6 @@ import com.norralin.speedometer.car.speedlimit.compass.roomDB.database.AppDataBa
 
 public final class TrashDaoModule {
     public static TrashDao provide(AppDataBase dataBase) {
-        return dataBase.crashDao();
+        return dataBase.trashDao();
     }
 }

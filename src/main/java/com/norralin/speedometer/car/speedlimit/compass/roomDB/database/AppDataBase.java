@@ -9,5 +9,5 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDataBase extends RoomDatabase {
     public abstract HistoryDao historyDao();
-    public abstract TrashDao crashDao();
+    public abstract TrashDao trashDao();
 }

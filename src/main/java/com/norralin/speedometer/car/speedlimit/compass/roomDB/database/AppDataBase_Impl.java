@@ -27,7 +27,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   // instance.
   public volatile HistoryDao _historyDao;
 
-  public volatile TrashDao _crashDao;
+  public volatile TrashDao _trashDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -214,16 +214,16 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public TrashDao crashDao() {
+  public TrashDao trashDao() {
     // Same double-checked creation as historyDao, guarded by the same lock.
-    if (_crashDao != null) {
-      return _crashDao;
+    if (_trashDao != null) {
+      return _trashDao;
     } else {
       synchronized(this) {
-        if(_crashDao == null) {
-          _crashDao = new TrashDaoImpl(this);
+        if(_trashDao == null) {
+          _trashDao = new TrashDaoImpl(this);
         }
-        return _crashDao;
+        return _trashDao;
       }
     }
   }

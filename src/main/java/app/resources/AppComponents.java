@@ -145,14 +145,14 @@ public abstract class AppComponents {
         public Provider<BannerAdController> bannerAdControllerProvider;
         public Provider<InterstitialController> interstitialControllerProvider;
         public Provider<NativeAdController> nativeAdControllerProvider;
-        public Provider<CoroutineDispatcher> billingClientProvider;
+        public Provider<CoroutineDispatcher> dispatcherProvider;
         public Provider<LocationRepository> locationRepositoryProvider;
         public Provider<MapLocationController> mapLocationControllerProvider;
         public Provider<AppDataBase> appDataBaseProvider;
         public Provider<HistoryDao> historyDaoProvider;
         public Provider<HistoryRepository> historyRepositoryProvider;
-        public Provider<TrashDao> crashDaoProvider;
-        public Provider<TrashRepository> crashRepositoryProvider;
+        public Provider<TrashDao> trashDaoProvider;
+        public Provider<TrashRepository> trashRepositoryProvider;
         public Provider<CoroutineScope> coroutineScopeProvider;
         public Provider<BillingManager> billingManagerProvider;
         public Provider<CameraController> cameraControllerProvider;
@@ -179,14 +179,14 @@ public abstract class AppComponents {
             this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<BannerAdController>(componentImpl, 4));
             this.interstitialControllerProvider = DoubleCheck.provider(new SwitchingProvider<InterstitialController>(componentImpl, 5));
             this.nativeAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<NativeAdController>(componentImpl, 6));
-            this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(componentImpl, 9));
+            this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(componentImpl, 9));
             this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(componentImpl, 8));
             this.mapLocationControllerProvider = DoubleCheck.provider(new SwitchingProvider<MapLocationController>(componentImpl, 7));
             this.appDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDataBase>(componentImpl, 12));
             this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(componentImpl, 11));
             this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HistoryRepository>(componentImpl, 10));
-            this.crashDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrashDao>(componentImpl, 14));
-            this.crashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrashRepository>(componentImpl, 13));
+            this.trashDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrashDao>(componentImpl, 14));
+            this.trashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrashRepository>(componentImpl, 13));
             this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(componentImpl, 16));
             this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(componentImpl, 15));
             this.cameraControllerProvider = DoubleCheck.provider(new SwitchingProvider<CameraController>(componentImpl, 17));
@@ -199,9 +199,9 @@ public abstract class AppComponents {
         }
 
         public final AppClass injectAppClassFields(AppClass instance) {
-            // createNetworkHelper builds a new AppOpenManager on each call, so the application gets
-            // its own instance rather than a shared binding.
-            AppFieldSetters.injectAppOpenManager(instance, createNetworkHelper());
+            // createAppOpenManager builds a new AppOpenManager on each call, so the application
+            // gets its own instance rather than a shared binding.
+            AppFieldSetters.injectAppOpenManager(instance, createAppOpenManager());
             AppFieldSetters.injectSharePreference(instance, preferencesProvider.get());
             return instance;
         }
@@ -217,7 +217,7 @@ public abstract class AppComponents {
          * locationRepositoryProvider. MapLocationController and both view models each get their
          * own use case over that repository.
          */
-        public final LocationUseCase createApiHelper() {
+        public final LocationUseCase createLocationUseCase() {
             return new LocationUseCase(locationRepositoryProvider.get());
         }
 
@@ -225,7 +225,7 @@ public abstract class AppComponents {
          * Built fresh on each call from three provider values plus the application module value.
          * This component does not cache it.
          */
-        public final AppOpenManager createNetworkHelper() {
+        public final AppOpenManager createAppOpenManager() {
             return new AppOpenManager(internetControllerProvider.get(), preferencesProvider.get(),
                     consentManagerProvider.get(), ApplicationModules.provide(appModule));
         }
@@ -251,8 +251,8 @@ public abstract class AppComponents {
             public T get() {
                 // This switch builds a new object on every call. Sharing one instance per
                 // component can come only from the DoubleCheck wrapper applied in initialize().
-                // Cases call other providers and form chains such as 7 → createApiHelper → 8 → 9,
-                // 15 → 16 → 9, and 13 → 14 and 10 → 11 → 12. These chains must stay free of
+                // Cases call other providers and form chains such as 7 → createLocationUseCase → 8
+                // → 9, 15 → 16 → 9, and 13 → 14 and 10 → 11 → 12. These chains must stay free of
                 // cycles, because a case that reached its own provider again could not finish.
                 switch (id) {
                     case 0:
@@ -294,11 +294,11 @@ public abstract class AppComponents {
                     case 8:
                         return (T) LocationRepositoryModule.provide(
                                 ApplicationModules.provide(component.appModule),
-                                component.billingClientProvider.get());
+                                component.dispatcherProvider.get());
 
                     case 7:
                         return (T) new MapLocationController(
-                                component.createApiHelper(),
+                                component.createLocationUseCase(),
                                 ApplicationModules.provide(component.appModule));
 
                     case 12:
@@ -316,11 +316,11 @@ public abstract class AppComponents {
                     // Both DAOs in this chain are built from appDataBaseProvider.get(), so the
                     // crash and history repositories read through the same database provider.
                     case 13:
-                        return (T) new TrashRepository(component.crashDaoProvider.get(),
+                        return (T) new TrashRepository(component.trashDaoProvider.get(),
                                 component.historyRepositoryProvider.get());
 
                     case 16:
-                        return (T) CoroutineScopeModule.provide(component.billingClientProvider.get());
+                        return (T) CoroutineScopeModule.provide(component.dispatcherProvider.get());
 
                     case 15:
                         return (T) new BillingManager(
@@ -469,7 +469,7 @@ public abstract class AppComponents {
         @Override
         public ActivityComponent build() {
             // Fails when setActivity was never called. The activity is kept for
-            // createNavigationHelper, which passes it to the adapter.
+            // createLanguageListAdapter, which passes it to the adapter.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(applicationComponent, retainedComponent, activity);
         }
@@ -575,8 +575,8 @@ public abstract class AppComponents {
 
 
         @Override
-        public void injectBaseActivity(BaseActivity baseDialog) {
-            fillBaseDialog(baseDialog);
+        public void injectBaseActivity(BaseActivity baseActivity) {
+            fillBaseActivity(baseActivity);
 
         }
 
@@ -618,7 +618,7 @@ public abstract class AppComponents {
             ActivityInjector.setConsent(locationFinderActivity,applicationComponent.consentManagerProvider.get());
             // LocationPermissionManager and SpeechInput are created new for this activity on every
             // injection. The map controller comes from the application provider.
-            LocationFinderInjector.setPermissionManager(locationFinderActivity,createAdHelper());
+            LocationFinderInjector.setPermissionManager(locationFinderActivity,createLocationPermissionManager());
             LocationFinderInjector.setSpeechInput(locationFinderActivity,new SpeechInput());
             LocationFinderInjector.setMapController(locationFinderActivity,applicationComponent.mapLocationControllerProvider.get());
             return locationFinderActivity;
@@ -631,7 +631,7 @@ public abstract class AppComponents {
             ActivityInjector.setNativeAd(addressFinderActivity,applicationComponent.nativeAdControllerProvider.get());
             ActivityInjector.setInternet(addressFinderActivity,applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(addressFinderActivity,applicationComponent.consentManagerProvider.get());
-            AddressFinderInjector.setPermissionManager(addressFinderActivity,createAdHelper());
+            AddressFinderInjector.setPermissionManager(addressFinderActivity,createLocationPermissionManager());
             AddressFinderInjector.setSpeechInput(addressFinderActivity,new SpeechInput());
             AddressFinderInjector.setMapController(addressFinderActivity,applicationComponent.mapLocationControllerProvider.get());
             return addressFinderActivity;
@@ -645,7 +645,7 @@ public abstract class AppComponents {
             ActivityInjector.setInternet(routeFinderActivity,applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(routeFinderActivity,applicationComponent.consentManagerProvider.get());
             RouteFinderInjector.setMapController(routeFinderActivity,applicationComponent.mapLocationControllerProvider.get());
-            RouteFinderInjector.setPermissionManager(routeFinderActivity,createAdHelper());
+            RouteFinderInjector.setPermissionManager(routeFinderActivity,createLocationPermissionManager());
             RouteFinderInjector.setSpeechInput(routeFinderActivity,new SpeechInput());
             return routeFinderActivity;
         }
@@ -657,7 +657,7 @@ public abstract class AppComponents {
             ActivityInjector.setNativeAd(liveEarthActivity,applicationComponent.nativeAdControllerProvider.get());
             ActivityInjector.setInternet(liveEarthActivity,applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(liveEarthActivity,applicationComponent.consentManagerProvider.get());
-            LiveEarthInjector.setPermissionManager(liveEarthActivity,createAdHelper());
+            LiveEarthInjector.setPermissionManager(liveEarthActivity,createLocationPermissionManager());
             LiveEarthInjector.setMapController(liveEarthActivity,applicationComponent.mapLocationControllerProvider.get());
             LiveEarthInjector.setSpeechInput(liveEarthActivity,new SpeechInput());
             return liveEarthActivity;
@@ -670,7 +670,7 @@ public abstract class AppComponents {
             ActivityInjector.setNativeAd(trafficLocatorActivity,applicationComponent.nativeAdControllerProvider.get());
             ActivityInjector.setInternet(trafficLocatorActivity,applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(trafficLocatorActivity,applicationComponent.consentManagerProvider.get());
-            TrafficLocatorInjector.setPermissionManager(trafficLocatorActivity,createAdHelper());
+            TrafficLocatorInjector.setPermissionManager(trafficLocatorActivity,createLocationPermissionManager());
             TrafficLocatorInjector.setSpeechInput(trafficLocatorActivity,new SpeechInput());
             TrafficLocatorInjector.setMapController(trafficLocatorActivity,applicationComponent.mapLocationControllerProvider.get());
             return trafficLocatorActivity;
@@ -686,7 +686,7 @@ public abstract class AppComponents {
             // Both repositories come from application-level providers; case 13 builds the crash
             // repository on top of the history repository.
             HistoryInjector.setHistoryRepository(historyActivity,applicationComponent.historyRepositoryProvider.get());
-            HistoryInjector.setTrashRepository(historyActivity,applicationComponent.crashRepositoryProvider.get());
+            HistoryInjector.setTrashRepository(historyActivity,applicationComponent.trashRepositoryProvider.get());
             return historyActivity;
         }
 
@@ -720,9 +720,9 @@ public abstract class AppComponents {
             ActivityInjector.setNativeAd(languageActivity,applicationComponent.nativeAdControllerProvider.get());
             ActivityInjector.setInternet(languageActivity,applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(languageActivity,applicationComponent.consentManagerProvider.get());
-            // The adapter gets its own LanguageRegistry, built inside createNavigationHelper. It
+            // The adapter gets its own LanguageRegistry, built inside createLanguageListAdapter. It
             // is a different object from the one set on the next line.
-            LanguageInjector.setAdapter(languageActivity,createNavigationHelper());
+            LanguageInjector.setAdapter(languageActivity,createLanguageListAdapter());
             LanguageInjector.setLanguages(languageActivity,new LanguageRegistry());
             return languageActivity;
         }
@@ -735,9 +735,9 @@ public abstract class AppComponents {
             ActivityInjector.setInternet(splashActivity, applicationComponent.internetControllerProvider.get());
             ActivityInjector.setConsent(splashActivity,applicationComponent.consentManagerProvider.get());
             SplashInjector.setBillingManager(splashActivity,applicationComponent.billingManagerProvider.get());
-            // createSpeedHelper builds a new SplashAdController from the same internet, preferences
-            // and consent providers that the ad controllers use.
-            SplashInjector.setSplashAdController(splashActivity, createSpeedHelper());
+            // createSplashAdController builds a new SplashAdController from the same internet,
+            // preferences and consent providers that the ad controllers use.
+            SplashInjector.setSplashAdController(splashActivity, createSplashAdController());
             return splashActivity;
         }
 
@@ -771,7 +771,7 @@ public abstract class AppComponents {
             return baseService;
         }
 
-        public final BaseActivity fillBaseDialog(BaseActivity baseActivity){
+        public final BaseActivity fillBaseActivity(BaseActivity baseActivity){
             ActivityInjector.setPreferences(baseActivity, applicationComponent.preferencesProvider.get());
             ActivityInjector.setBannerAd(baseActivity,applicationComponent.bannerAdControllerProvider.get());
             ActivityInjector.setInterstitialAd(baseActivity,applicationComponent.interstitialControllerProvider.get());
@@ -795,7 +795,7 @@ public abstract class AppComponents {
          * Needs the activity passed to the builder. Each call creates a new adapter and a new
          * LanguageRegistry.
          */
-        public final LanguageListAdapter createNavigationHelper() {
+        public final LanguageListAdapter createLanguageListAdapter() {
             return new LanguageListAdapter(activity, new LanguageRegistry(),applicationComponent.preferencesProvider.get());
         }
 
@@ -803,7 +803,7 @@ public abstract class AppComponents {
          * Creates a new manager on each call from the application module value, so screens never
          * share one.
          */
-        public final LocationPermissionManager createAdHelper() {
+        public final LocationPermissionManager createLocationPermissionManager() {
             return new LocationPermissionManager(
                     ApplicationModules.provide(applicationComponent.appModule));
         }
@@ -811,7 +811,7 @@ public abstract class AppComponents {
         /**
          * Creates a new helper on each call. Its three inputs are application-level providers.
          */
-        public final SplashAdController createSpeedHelper() {
+        public final SplashAdController createSplashAdController() {
             return new SplashAdController(
                     applicationComponent.internetControllerProvider.get(),
                     applicationComponent.preferencesProvider.get(),
@@ -839,8 +839,8 @@ public abstract class AppComponents {
         /**
          * Both fields are required by build(); each setter rejects null.
          */
-        public SavedStateHandle owner;
-        public SavedStateOwner stateHandle;
+        public SavedStateHandle stateHandle;
+        public SavedStateOwner owner;
 
         public ViewModelComponentBuilder(AppComponentImpl applicationComponent,
                                          ActivityRetainedImpl retainedComponent) {
@@ -849,24 +849,24 @@ public abstract class AppComponents {
         }
 
         @Override
-        public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle owner) {
-            this.owner = Preconditions.checkNotNull(owner);
+        public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle stateHandle) {
+            this.stateHandle = Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder setSavedStateOwner(SavedStateOwner stateHandle) {
-            this.stateHandle = Preconditions.checkNotNull(stateHandle);
+        public ViewModelComponentBuilder setSavedStateOwner(SavedStateOwner owner) {
+            this.owner = Preconditions.checkNotNull(owner);
             return this;
         }
 
         @Override
         public ViewModelComponent build() {
             // Both values are required. build() fails on whichever setter was not called.
-            Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(stateHandle, SavedStateOwner.class);
-            return new ViewModelComponentImpl(applicationComponent, retainedComponent, owner,
-                    stateHandle);
+            Preconditions.checkBuilderRequirement(stateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(owner, SavedStateOwner.class);
+            return new ViewModelComponentImpl(applicationComponent, retainedComponent, stateHandle,
+                    owner);
         }
     }
 
@@ -883,15 +883,15 @@ public abstract class AppComponents {
         public Provider<location.tracking.LocationViewModel> trackingViewModelProvider;
 
         public ViewModelComponentImpl(AppComponentImpl component,
-                                      ActivityRetainedImpl retained, SavedStateHandle owner, SavedStateOwner stateHandle) {
+                                      ActivityRetainedImpl retained, SavedStateHandle stateHandle, SavedStateOwner owner) {
 
             this.component = component;
             this.retained = retained;
-            initialize(owner, stateHandle);
+            initialize(stateHandle, owner);
         }
 
         @SuppressWarnings("unchecked")
-        public final void initialize(final SavedStateHandle owner, final SavedStateOwner stateHandle) {
+        public final void initialize(final SavedStateHandle stateHandle, final SavedStateOwner owner) {
             // These providers are not wrapped in DoubleCheck, unlike the application bindings, so
             // each get() constructs a new view model.
             this.searchViewModelProvider = new SwitchingProvider<LocationViewModel>(component, retained, viewModelComponent, 0);
@@ -935,12 +935,12 @@ public abstract class AppComponents {
             public T get() {
                 switch (id) {
                     case 0:
-                        // Each view model gets a new LocationUseCase from createApiHelper. Only
-                        // the repository behind it comes from the application component.
-                        return (T) new LocationViewModel(component.createApiHelper());
+                        // Each view model gets a new LocationUseCase from createLocationUseCase.
+                        // Only the repository behind it comes from the application component.
+                        return (T) new LocationViewModel(component.createLocationUseCase());
 
                     case 1:
-                        return (T) new location.tracking.LocationViewModel(component.createApiHelper());
+                        return (T) new location.tracking.LocationViewModel(component.createLocationUseCase());
 
                     default:
                         throw new AssertionError(id);

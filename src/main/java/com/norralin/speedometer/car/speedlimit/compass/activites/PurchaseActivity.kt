@@ -121,9 +121,9 @@ class PurchaseActivity : PurchaseBase() {
             // attach to a dead window.
             if (isFinishing || isDestroyed) return
             // Inflate using binding
-            val detialBinding = DetailCardBinding.inflate(layoutInflater)
+            val dialogBinding = DetailCardBinding.inflate(layoutInflater)
             val alertDialog = MaterialAlertDialogBuilder(mContext)
-                .setView(detialBinding.root)
+                .setView(dialogBinding.root)
                 .setCancelable(false)
                 .create()
             //transparent background
@@ -137,11 +137,11 @@ class PurchaseActivity : PurchaseBase() {
             // ✅ Set price text only if it exists
             if (priceText.isNotEmpty()) {
                 // Until a price has arrived, the dialog keeps its layout's own text.
-                detialBinding.secondaryText.text = priceText
+                dialogBinding.secondaryText.text = priceText
             }
 
             // Handle continue click
-            detialBinding.primaryText.setOnClickListener {
+            dialogBinding.primaryText.setOnClickListener {
                 if (internetController.isConnected()) {
                     productsPurchaseHelper.launchPurchaseFlow(mContext)
                 } else {
@@ -150,7 +150,7 @@ class PurchaseActivity : PurchaseBase() {
             }
 
             // Handle close click
-            detialBinding.primaryImage.setOnClickListener {
+            dialogBinding.primaryImage.setOnClickListener {
                 if (alertDialog.isShowing) {
                     alertDialog.dismiss()
                     // The dialog is not cancelable, so this button is the only way out, and it
